@@ -1,0 +1,4 @@
+package com.valsano.truckbroker.base;
+
+public interface MResponse {
+}

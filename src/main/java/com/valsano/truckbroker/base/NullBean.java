@@ -1,0 +1,6 @@
+package com.valsano.truckbroker.base;
+
+import java.io.Serializable;
+
+public class NullBean implements Serializable {
+}

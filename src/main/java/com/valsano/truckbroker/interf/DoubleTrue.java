@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface DoubleTrue {
+    void getDouble(boolean[] doubles);
+}

@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface GetLocation {
+    void getLocation(String flag,String[] info);
+}

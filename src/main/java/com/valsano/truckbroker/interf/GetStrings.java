@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface GetStrings {
+    void getStrings(String[] string);
+}

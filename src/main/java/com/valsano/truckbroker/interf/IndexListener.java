@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface IndexListener {
+    void getIndex(int index);
+}

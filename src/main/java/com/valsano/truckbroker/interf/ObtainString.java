@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface ObtainString {
+    void getString(String string);
+}

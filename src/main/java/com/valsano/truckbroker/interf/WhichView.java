@@ -1,0 +1,5 @@
+package com.valsano.truckbroker.interf;
+
+public interface WhichView {
+    int getIvId(int ivid);
+}
