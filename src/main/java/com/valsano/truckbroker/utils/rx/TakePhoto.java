@@ -28,7 +28,7 @@ import com.valsano.truckbroker.App;
 import com.valsano.truckbroker.R;
 import com.valsano.truckbroker.base.NullBean;
 import com.valsano.truckbroker.utils.EmptyUtils;
-import com.valsano.truckbroker.utils.GifSizeFiler;
+import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity.GifSizeFilter;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
@@ -658,7 +658,7 @@ public class TakePhoto extends NullBean {
                                 .countable(true)
                                 //最大选择数量为1
                                 .maxSelectable(1)
-                                .addFilter(new GifSizeFiler(320, 320, 3 * Filter.K * Filter.K))
+                                .addFilter(new GifSizeFilter(320, 320, 3 * Filter.K * Filter.K))
                                 //界面中缩略图的大小
                                 .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.photo_item_height))
                                 //缩略图的比例

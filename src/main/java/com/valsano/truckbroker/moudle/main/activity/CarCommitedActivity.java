@@ -46,7 +46,7 @@ import com.valsano.truckbroker.net.extension.BaseObserver;
 import com.valsano.truckbroker.utils.AppUtils;
 import com.valsano.truckbroker.utils.EmptyUtils;
 import com.valsano.truckbroker.utils.FindFile;
-import com.valsano.truckbroker.utils.GifSizeFiler;
+import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity.GifSizeFilter;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.utils.ToastUtils;
 import com.valsano.truckbroker.utils.UpLoadPhoto;
@@ -596,7 +596,7 @@ public class CarCommitedActivity extends BaseActivity{
                         // The filter receives 320, 320 and 3 * 1024 * 1024 = 3,145,728.
                         Matisse.from(CarCommitedActivity.this).choose(MimeType.ofAll())
                                 .countable(true).maxSelectable(1)
-                                .addFilter(new GifSizeFiler(320, 320, 3 * 1024 * 1024))
+                                .addFilter(new GifSizeFilter(320, 320, 3 * 1024 * 1024))
                                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_height))
                                 .thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(requestCode);
                     }

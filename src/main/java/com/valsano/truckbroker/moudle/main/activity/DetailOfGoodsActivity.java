@@ -44,7 +44,7 @@ import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.net.extension.BaseObserver;
 import com.valsano.truckbroker.utils.AppUtils;
 import com.valsano.truckbroker.utils.FindFile;
-import com.valsano.truckbroker.utils.GifSizeFiler;
+import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity.GifSizeFilter;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.utils.ToastUtils;
 import com.valsano.truckbroker.utils.UpLoadPhoto;
@@ -268,7 +268,7 @@ public class DetailOfGoodsActivity extends BaseActivity {
                                 .choose(MimeType.ofAll())
                                 .countable(true)
                                 .maxSelectable(1)
-                                .addFilter(new GifSizeFiler(320, 320, 3 * Filter.K * Filter.K))
+                                .addFilter(new GifSizeFilter(320, 320, 3 * Filter.K * Filter.K))
                                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_height))
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideEngine())

@@ -112,7 +112,7 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
         intent=getIntent();
         intentToGraben=new Intent();
         // This is the default target after a grab; grabOrder may change it to
-        // CarCommitedActivity2.
+        // CarCommitedActivity.
         intentToGraben.setClass(DetailOfOrderActivity2.this, ManageRecordActivity.class);
         bundleToGraben =new Bundle();
         bundle=intent.getExtras();
@@ -372,10 +372,10 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                                        bundleToGraben.putString("taskId",""+baseBean.getResult());
                                        bundleToGraben.putString("orderId",scrambleOrderBean.getOrderId());
                                        // When the chosen driver's phone is the company's own
-                                       // phone, the next screen is CarCommitedActivity2; otherwise
+                                       // phone, the next screen is CarCommitedActivity; otherwise
                                        // it is ManageRecordActivity.
                                        if(driverPhone.equals(PrefGetter.getCompanyPhone())){
-                                           intentToGraben.setClass(DetailOfOrderActivity2.this, CarCommitedActivity2.class);
+                                           intentToGraben.setClass(DetailOfOrderActivity2.this, CarCommitedActivity.class);
                                        }else{
                                            intentToGraben.setClass(DetailOfOrderActivity2.this, ManageRecordActivity.class);
                                        }

@@ -186,7 +186,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
 
                                 //装车完成，跳转到车辆发车界面
                                 ToastUtils.showCustomShort(""+bean.getMsg());
-                                Intent intent = new Intent(new Intent(DetailOfOrderActivity3.this, CarCommitedActivity2.class));
+                                Intent intent = new Intent(new Intent(DetailOfOrderActivity3.this, CarCommitedActivity.class));
                                 Bundle bundle = new Bundle();
                                 // The grab id travels under the key "id" and the task id under
                                 // "taskId".

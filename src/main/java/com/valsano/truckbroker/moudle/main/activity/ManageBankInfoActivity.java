@@ -171,7 +171,7 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
 
 
     private void delBankCard() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Deletes only the first card. It needs getBankCardListBeanOut to hold a list with at
         // least one entry, which holds while a card is shown.
         params.put("id", "" + getBankCardListBeanOut.getData().get(0).getId());

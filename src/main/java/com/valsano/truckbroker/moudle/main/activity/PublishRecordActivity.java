@@ -895,12 +895,12 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
      * Matisse filter that applies only to GIFs, as constraintTypes declares. Other types pass
      * untouched.
      */
-    class GifSizeFilter extends Filter {
+    public static class GifSizeFilter extends Filter {
         private int mMinWidth;
         private int mMinHeight;
         private int mMaxSize;
 
-        GifSizeFilter(int minWidth, int minHeight, int maxSize) {
+        public GifSizeFilter(int minWidth, int minHeight, int maxSize) {
             mMinWidth = minWidth;
             mMinHeight = minHeight;
             mMaxSize = maxSize;

@@ -12,7 +12,7 @@ import com.valsano.truckbroker.base.BaseActivity;
 import com.valsano.truckbroker.base.BaseFragment;
 import com.valsano.truckbroker.interf.GetDatas;
 import com.valsano.truckbroker.moudle.main.MainService;
-import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity2;
+import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity;
 import com.valsano.truckbroker.moudle.main.activity.ManageRecordActivity;
 import com.valsano.truckbroker.moudle.main.bean.GetCarryOrderListBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
@@ -198,7 +198,7 @@ public class AllRecordFragment extends BaseFragment {
                         // Only the first task vehicle of the order is passed on.
                         b.putSerializable("taskVehicleBean", (Serializable) adapterOfManageRecordList.grabBigRoomBean.getData().get(intIndex).getTaskVehicle().get(0));
                         b.putString("from","抢单管理3");
-                        intent.setClass(getActivity(), CarCommitedActivity2.class);
+                        intent.setClass(getActivity(), CarCommitedActivity.class);
                         intent.putExtras(b);
                         getActivity().startActivity(intent);
                     }

@@ -12,7 +12,7 @@ import com.valsano.truckbroker.base.BaseFragment;
 import com.valsano.truckbroker.interf.GetDatas;
 import com.valsano.truckbroker.interf.IndexListener;
 import com.valsano.truckbroker.moudle.main.MainService;
-import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity2;
+import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity;
 import com.valsano.truckbroker.moudle.main.activity.ManageRecordActivity;
 import com.valsano.truckbroker.moudle.main.bean.GetCarryOrderListBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
@@ -167,7 +167,7 @@ public class GrabenOrderFragment extends BaseFragment {
                                 bundle.putString("orderNo", "" + grabBigRoomBean.getData().get(position).getOrderNumber());
                                 bundle.putString("orderId", "" + grabBigRoomBean.getData().get(position).getOrderId());
                                 bundle.putString("from", "抢单管理3");
-                                intent.setClass(getActivity(), CarCommitedActivity2.class);
+                                intent.setClass(getActivity(), CarCommitedActivity.class);
                                 intent.putExtras(bundle);
                                 getActivity().startActivity(intent);
                             }

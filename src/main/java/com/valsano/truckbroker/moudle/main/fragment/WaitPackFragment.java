@@ -13,7 +13,7 @@ import com.valsano.truckbroker.base.BaseFragment;
 import com.valsano.truckbroker.interf.GetDatas;
 import com.valsano.truckbroker.interf.IndexListener;
 import com.valsano.truckbroker.moudle.main.MainService;
-import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity2;
+import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity;
 import com.valsano.truckbroker.moudle.main.activity.ManageRecordActivity;
 import com.valsano.truckbroker.moudle.main.bean.GetCarryOrderListBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
@@ -179,7 +179,7 @@ public class WaitPackFragment extends BaseFragment {
                                 // first one is passed on.
                                 bundle.putSerializable("taskVehicleBean", adapterOfManageRecordList.grabBigRoomBean.getData().get(a).getTaskVehicle().get(0));
                                 bundle.putString("from", "抢单管理" + "3");
-                                intent.setClass(getActivity(), CarCommitedActivity2.class);
+                                intent.setClass(getActivity(), CarCommitedActivity.class);
                                 intent.putExtras(bundle);
                                 getActivity().startActivity(intent);
                             }

@@ -1,0 +1,50 @@
+package com.valsano.truckbroker.moudle.main.bean;
+
+import com.valsano.truckbroker.base.BaseBean;
+
+/**
+ * Response of the login by SMS code; data holds the user id.
+ */
+public class LoginByValidateCodeBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private int companyId;
+        private int isHavePassword;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public void setCompanyId(int companyId) {
+            this.companyId = companyId;
+        }
+
+        public int getIsHavePassword() {
+            return isHavePassword;
+        }
+
+        public void setIsHavePassword(int isHavePassword) {
+            this.isHavePassword = isHavePassword;
+        }
+    }
+}

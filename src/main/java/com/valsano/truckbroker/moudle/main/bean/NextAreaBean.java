@@ -1,0 +1,7 @@
+package com.valsano.truckbroker.moudle.main.bean;
+
+/**
+ * One region picked in RegionPickerDialog.
+ */
+public class NextAreaBean {
+}
