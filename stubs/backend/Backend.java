@@ -67,10 +67,18 @@ public final class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer server;
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
 
+    public final Dictionary dictionary;
     public final Accounts accounts;
+    public final Messages messages;
+    public final Orders orders;
+    public final Fleet fleet;
+    public final Grabs grabs;
+    public final Wallet wallet;
+    public final Profile profile;
+    public final Routes routes;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -81,7 +89,15 @@ public final class Backend {
             t.setDaemon(true);
             return t;
         }));
+        dictionary = new Dictionary(this);
         accounts = new Accounts(this);
+        messages = new Messages(this);
+        orders = new Orders(this);
+        fleet = new Fleet(this);
+        grabs = new Grabs(this);
+        wallet = new Wallet(this);
+        profile = new Profile(this);
+        routes = new Routes(this);
         post("api/Company/UploadImage", this::upload);
     }
 
@@ -104,11 +120,11 @@ public final class Backend {
     }
 
     public void get(String path, Handler handler) {
-        routes.put("GET " + path, handler);
+        handlers.put("GET " + path, handler);
     }
 
     public void post(String path, Handler handler) {
-        routes.put("POST " + path, handler);
+        handlers.put("POST " + path, handler);
     }
 
     /** The usual answer: {"result": result, "msg": msg} plus the given extra fields. */
@@ -168,7 +184,7 @@ public final class Backend {
                 out = uploads.get(path.substring(6));
                 type = "image/jpeg";
             } else {
-                Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
+                Handler handler = handlers.get(exchange.getRequestMethod() + " " + path);
                 if (handler == null) {
                     System.out.println("backend: no route for " + exchange.getRequestMethod() + " " + path);
                     status = 404;

@@ -4,8 +4,10 @@ package com.tencent.mmkv;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Properties;
 
 public class MMKV {
@@ -18,8 +20,10 @@ public class MMKV {
     private static MMKV defaultInstance;
 
     private final Properties values = new Properties();
+    private final File file;
 
     private MMKV(File file) {
+        this.file = file;
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -50,5 +54,16 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         String value = values.getProperty(key);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
+
+    /** Stores the value and writes the store to its file. */
+    public boolean encode(String key, boolean value) {
+        values.setProperty(key, String.valueOf(value));
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -27,6 +27,17 @@ public class App extends Application {
         SDKInit.initSDK(this);
     }
 
+    /**
+     * Records the consent the agreement checkbox gives, and starts the SDKs that wait for it the
+     * first time.
+     */
+    public void agree() {
+        if (!MMKV.defaultMMKV().decodeBool("isAgree", false)) {
+            MMKV.defaultMMKV().encode("isAgree", true);
+            SDKInit.initSDK(this);
+        }
+    }
+
     public static App getInstance() {
         return instance;
     }

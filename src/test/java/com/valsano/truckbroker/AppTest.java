@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.valsano.truckbroker.moudle.main.LoginActivity;
+import com.valsano.truckbroker.utils.MD5;
+import com.valsano.truckbroker.utils.PrefGetter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import backend.Accounts;
 import backend.Backend;
 
 import static org.junit.Assert.assertNotNull;
@@ -94,6 +101,27 @@ public abstract class AppTest {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * A user with a login password, held by the stand-in, signed in through the password login
+     * screen as a user would.
+     */
+    protected Accounts.User signIn(String phone) {
+        Accounts.User user = backend.accounts.create(phone);
+        user.password = MD5.getMD5("secret1");
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.tv_login_phonenum, phone);
+        type(login, R.id.tv_login_password, "secret1");
+        ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
+        click(login, R.id.btn_login_signin);
+        waitFor("login", () -> PrefGetter.isLogin());
+        settle();
+        return user;
     }
 
     protected static String lastToast() {

@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.valsano.truckbroker.App;
 import com.valsano.truckbroker.R;
 import com.valsano.truckbroker.base.BaseActivity;
 import com.valsano.truckbroker.moudle.main.activity.RegetActivity;
@@ -174,6 +175,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         });
 
         checkBox = (CheckBox) findViewById(R.id.checkBox2);
+        checkBox.setOnCheckedChangeListener(this);
         btn_login_signin.setTextColor(Color.WHITE);
         findViewById(R.id.login_register).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,6 +338,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
+            App.getInstance().agree();
             btn_login_signin.setTextColor(Color.WHITE);
             btn_login_signin.setBackground(getResources().getDrawable(R.drawable.colorbuttonback));
         } else {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.valsano.truckbroker.App;
 import com.valsano.truckbroker.R;
 import com.valsano.truckbroker.base.BaseActivity;
 import com.valsano.truckbroker.base.BaseBean;
@@ -73,6 +74,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         webView= (WebView) findViewById(R.id.webView);
         iv_delete= (ImageView) findViewById(R.id.iv_delete);
         checkBox2= (CheckBox) findViewById(R.id.checkBox2);
+        checkBox2.setOnCheckedChangeListener(this);
         iv_delete.setVisibility(View.INVISIBLE);
         tv_register_phone = (TextView) findViewById(R.id.tv_register_phone);
         tv_register_testover = (TextView) findViewById(R.id.tv_register_testover);
@@ -220,6 +222,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            App.getInstance().agree();
             btn_register.setTextColor(Color.WHITE);
             btn_register.setBackground(getResources().getDrawable(R.drawable.buttonback));
         } else {

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.valsano.truckbroker.App;
 import com.valsano.truckbroker.R;
 import com.valsano.truckbroker.base.BaseActivity;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
@@ -169,6 +170,7 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            App.getInstance().agree();
             btn_testcode_login.setBackground(getResources().getDrawable(R.drawable.buttonback));
         } else {
             btn_testcode_login.setBackgroundColor(0xffdddddd);

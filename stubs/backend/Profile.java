@@ -1,0 +1,7 @@
+// Part of the backend stand-in (see Backend.java).
+package backend;
+
+public final class Profile {
+    Profile(Backend backend) {
+    }
+}
