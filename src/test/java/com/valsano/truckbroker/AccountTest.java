@@ -59,6 +59,15 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    /** MainActivity is singleTask: the Intent a screen starts for it goes to the running one. */
+    private static MainActivity backTo(ActivityController<MainActivity> start, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        start.pause().stop().newIntent(intent).restart().start().resume();
+        settle();
+        return start.get();
+    }
+
     /** The fragment MainActivity shows. */
     private static Fragment shown(MainActivity activity) {
         Fragment last = null;
@@ -178,7 +187,7 @@ public class AccountTest extends AppTest {
         assertEquals(2, PrefGetter.getCompanyType());
         assertTrue(login.isFinishing());
 
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = backTo(start, login);
         click(main, R.id.main_exit);
         settle();
         assertTrue(shown(main) instanceof MineFragment2);
@@ -210,5 +219,160 @@ public class AccountTest extends AppTest {
         assertEquals("手机号或密码错误", toastOf(login, R.id.btn_login_signin));
         assertFalse(PrefGetter.isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    // ---- J2 SMS-code login ----
+
+    @Test
+    public void codeLoginFromMineStoresLoginAndReturns() {
+        ActivityController<MainActivity> start = start();
+        click(start.get(), R.id.main_exit);
+        TestCodeLoginActivity codeLogin = follow(start.get(), TestCodeLoginActivity.class);
+        type(codeLogin, R.id.et_inputphone, PHONE);
+        slide(codeLogin);
+        requestCode(codeLogin, R.id.tv_code_login_getTestCode, R.id.et_getcode, PHONE, "4");
+        assertEquals("验证码已发送", lastToast());
+        check(codeLogin, R.id.cb_testcode_agree);
+        click(codeLogin, R.id.btn_test_code_login);
+        waitFor("login", PrefGetter::isLogin);
+        settle();
+        Accounts.User user = backend.accounts.byPhone(PHONE);
+        assertEquals(String.valueOf(user.id), PrefGetter.getUserId());
+        assertEquals(PHONE, PrefGetter.getCompanyPhone());
+        assertEquals(0, PrefGetter.getHavePassword());
+        assertTrue(codeLogin.isFinishing());
+
+        start.pause().resume();
+        click(start.get(), R.id.main_exit);
+        settle();
+        assertTrue(shown(start.get()) instanceof MineFragment2);
+    }
+
+    @Test
+    public void codeLoginChecksAndRefusals() {
+        TestCodeLoginActivity codeLogin = launch(TestCodeLoginActivity.class);
+        assertEquals("手机号为空", toastOf(codeLogin, R.id.tv_code_login_getTestCode));
+        type(codeLogin, R.id.et_inputphone, "12345");
+        assertEquals("请输入合法的手机号", toastOf(codeLogin, R.id.tv_code_login_getTestCode));
+        type(codeLogin, R.id.et_inputphone, PHONE);
+        assertEquals("请先完成验证", toastOf(codeLogin, R.id.tv_code_login_getTestCode));
+        assertNull(backend.accounts.lastCode(PHONE, "4"));
+
+        slide(codeLogin);
+        String code = requestCode(codeLogin, R.id.tv_code_login_getTestCode, R.id.et_getcode, PHONE, "4");
+        assertEquals("请阅读勾选用户服务、隐私协议", toastOf(codeLogin, R.id.btn_test_code_login));
+        check(codeLogin, R.id.cb_testcode_agree);
+        type(codeLogin, R.id.et_getcode, "");
+        assertEquals("请输入验证码", toastOf(codeLogin, R.id.btn_test_code_login));
+        type(codeLogin, R.id.et_getcode, code.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误", toastOf(codeLogin, R.id.btn_test_code_login));
+        assertFalse(PrefGetter.isLogin());
+        assertFalse(codeLogin.isFinishing());
+        assertTrue(backend.accounts.all().isEmpty());
+    }
+
+    // ---- J3 register ----
+
+    @Test
+    public void registerFromCodeLoginOpensMineAndTheAccountCanSignInByCode() {
+        ActivityController<MainActivity> start = start();
+        click(start.get(), R.id.main_exit);
+        TestCodeLoginActivity codeLogin = follow(start.get(), TestCodeLoginActivity.class);
+        click(codeLogin, R.id.login_register);
+        RegisterActivity register = follow(codeLogin, RegisterActivity.class);
+        type(register, R.id.et_register_phonenum, PHONE);
+        slide(register);
+        requestCode(register, R.id.btn_register_gettest, R.id.et_register_test, PHONE, "0");
+        check(register, R.id.checkBox2);
+        assertEquals("注册成功", toastOf(register, R.id.btn_register));
+        Accounts.User user = backend.accounts.byPhone(PHONE);
+        assertNotNull(user);
+        assertEquals(String.valueOf(user.id), PrefGetter.getUserId());
+        assertTrue(PrefGetter.isLogin());
+        assertEquals(0, PrefGetter.getHavePassword());
+        MainActivity main = backTo(start, register);
+        assertTrue(shown(main) instanceof MineFragment2);
+
+        // the new account signs in by code as the same user
+        PrefGetter.setIsLogin(false);
+        TestCodeLoginActivity again = launch(TestCodeLoginActivity.class);
+        type(again, R.id.et_inputphone, PHONE);
+        slide(again);
+        requestCode(again, R.id.tv_code_login_getTestCode, R.id.et_getcode, PHONE, "4");
+        check(again, R.id.cb_testcode_agree);
+        click(again, R.id.btn_test_code_login);
+        waitFor("login", PrefGetter::isLogin);
+        assertEquals(String.valueOf(user.id), PrefGetter.getUserId());
+        assertEquals(1, backend.accounts.all().size());
+    }
+
+    @Test
+    public void registerChecksAndRefusals() {
+        RegisterActivity register = launch(RegisterActivity.class);
+        type(register, R.id.et_register_phonenum, "1380000");
+        assertEquals("请输入合法的手机号", toastOf(register, R.id.btn_register_gettest));
+        type(register, R.id.et_register_phonenum, PHONE);
+        click(register, R.id.btn_register_gettest);
+        assertEquals("请先完成验证", lastToast());
+        assertEquals("请仔细阅读并确认同意平台协议后登录", toastOf(register, R.id.btn_register));
+        check(register, R.id.checkBox2);
+        assertEquals("验证码不能为空", toastOf(register, R.id.btn_register));
+        type(register, R.id.et_register_test, "123456");
+        assertEquals("验证码错误", toastOf(register, R.id.btn_register));
+        assertTrue(backend.accounts.all().isEmpty());
+
+        // a phone already registered gets no code and no second account
+        backend.accounts.create(PHONE);
+        slide(register);
+        assertEquals("该手机号已注册", toastOf(register, R.id.btn_register_gettest));
+        assertNull(backend.accounts.lastCode(PHONE, "0"));
+        assertEquals("该手机号已注册", toastOf(register, R.id.btn_register));
+        assertEquals(1, backend.accounts.all().size());
+        assertFalse(register.isFinishing());
+    }
+
+    // ---- J4 reset the login password ----
+
+    @Test
+    public void resetPasswordFromLoginThenOnlyTheNewOneWorks() {
+        user("oldpass");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_login_passwordsforgoten);
+        RegetActivity reget = follow(login, RegetActivity.class);
+        type(reget, R.id.et_reget_enternum, PHONE);
+        slide(reget);
+        requestCode(reget, R.id.tv_regetget_getcode, R.id.et_reget_entercode, PHONE, "2");
+        type(reget, R.id.et_reget_kewords, "newpass");
+        type(reget, R.id.et_reget_reenter, "newpass");
+        assertEquals("密码重置成功", toastOf(reget, R.id.btn_reget_ok));
+        LoginActivity back = follow(reget, LoginActivity.class);
+        type(back, R.id.tv_login_phonenum, PHONE);
+        type(back, R.id.tv_login_password, "oldpass");
+        check(back, R.id.checkBox2);
+        assertEquals("手机号或密码错误", toastOf(back, R.id.btn_login_signin));
+        type(back, R.id.tv_login_password, "newpass");
+        assertEquals("登录成功", toastOf(back, R.id.btn_login_signin));
+        waitFor("login", PrefGetter::isLogin);
+    }
+
+    @Test
+    public void resetPasswordChecksAndRefusals() {
+        user("oldpass");
+        RegetActivity reget = launch(RegetActivity.class);
+        type(reget, R.id.et_reget_enternum, "13900000009");
+        slide(reget);
+        assertEquals("该手机号未注册", toastOf(reget, R.id.tv_regetget_getcode));
+        type(reget, R.id.et_reget_enternum, "139");
+        assertEquals("请输入合法的手机号", toastOf(reget, R.id.btn_reget_ok));
+        type(reget, R.id.et_reget_enternum, PHONE);
+        assertEquals("验证码不能为空", toastOf(reget, R.id.btn_reget_ok));
+        type(reget, R.id.et_reget_entercode, "123456");
+        assertEquals("密码不能为空", toastOf(reget, R.id.btn_reget_ok));
+        type(reget, R.id.et_reget_kewords, "newpass");
+        type(reget, R.id.et_reget_reenter, "newpas");
+        assertEquals("密码输入不一致，请重新输入", toastOf(reget, R.id.btn_reget_ok));
+        type(reget, R.id.et_reget_reenter, "newpass");
+        assertEquals("验证码错误", toastOf(reget, R.id.btn_reget_ok));
+        assertEquals(MD5.getMD5("oldpass"), backend.accounts.byPhone(PHONE).password);
     }
 }

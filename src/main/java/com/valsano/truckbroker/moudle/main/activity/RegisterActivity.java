@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private WebView webView;
     private TextView login_register;
     private boolean inTime=true;
-    private boolean canGetCode=true;
+    private boolean canGetCode;
     private View layout_webview;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
