@@ -1,10 +1,10 @@
 package com.valsano.truckbroker;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -131,27 +131,28 @@ public class AccountTest extends AppTest {
         return lastToast();
     }
 
-    /** Signed in, from the Mine tab to the settings screen. */
-    private SettingActivity openSettings() {
-        MainActivity main = follow(login(), MainActivity.class);
-        click(main, R.id.main_exit);
+    /** Signed in (password "secret1"), from the Mine tab of the start screen to the settings screen. */
+    private SettingActivity openSettings(ActivityController<MainActivity> start) {
+        signIn(PHONE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens signIn went through
+        }
+        start.pause().resume();
+        click(start.get(), R.id.main_exit);
         settle();
-        clickMineRow(main, "设置");
-        return follow(main, SettingActivity.class);
+        clickMineRow(start.get(), "设置");
+        return follow(start.get(), SettingActivity.class);
     }
 
-    private LoginActivity login() {
-        return loginWith(PHONE, "secret1");
-    }
-
-    private LoginActivity loginWith(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.tv_login_phonenum, phone);
-        type(login, R.id.tv_login_password, password);
-        check(login, R.id.checkBox2);
-        click(login, R.id.btn_login_signin);
-        settle();
-        return login;
+    /** The shown update question, or null. */
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(R.id.primarytitle);
+            if (dialog.isShowing() && title != null && "目前有新版本发布，是否更新？".equals(title.getText().toString())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private Accounts.User user(String password) {
@@ -374,5 +375,157 @@ public class AccountTest extends AppTest {
         type(reget, R.id.et_reget_reenter, "newpass");
         assertEquals("验证码错误", toastOf(reget, R.id.btn_reget_ok));
         assertEquals(MD5.getMD5("oldpass"), backend.accounts.byPhone(PHONE).password);
+    }
+
+    // ---- J5 set or change the login password ----
+
+    @Test
+    public void changePasswordFromSettingsThenTheNewOneSignsIn() {
+        SettingActivity settings = openSettings(start());
+        click(settings, R.id.tvSetUpPassword);
+        SettingPasswordActivity change = follow(settings, SettingPasswordActivity.class);
+        settle();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.regetkeywords_layout).getVisibility());
+        type(change, R.id.et_oldPassword, "secret1");
+        type(change, R.id.et_newPassword, "secret2");
+        type(change, R.id.et_enSurePassword, "secret2");
+        assertEquals("密码设置成功", toastOf(change, R.id.btn_settingPassword_Ok));
+        assertTrue(change.isFinishing());
+        assertEquals(MD5.getMD5("secret2"), backend.accounts.byPhone(PHONE).password);
+    }
+
+    @Test
+    public void setPasswordChecksAndRefusals() {
+        SettingActivity settings = openSettings(start());
+        click(settings, R.id.tvSetUpPassword);
+        SettingPasswordActivity change = follow(settings, SettingPasswordActivity.class);
+        settle();
+        assertEquals("请输入旧密码", toastOf(change, R.id.btn_settingPassword_Ok));
+        type(change, R.id.et_oldPassword, "wrong1");
+        assertEquals("请输入新密码", toastOf(change, R.id.btn_settingPassword_Ok));
+        type(change, R.id.et_newPassword, "secret2");
+        assertEquals("请输入确认密码", toastOf(change, R.id.btn_settingPassword_Ok));
+        type(change, R.id.et_enSurePassword, "secret3");
+        assertEquals("两次密码输入不一致，请重新尝试", toastOf(change, R.id.btn_settingPassword_Ok));
+        type(change, R.id.et_enSurePassword, "secret2");
+        assertEquals("设置密码失败", toastOf(change, R.id.btn_settingPassword_Ok));
+        assertEquals(MD5.getMD5("secret1"), backend.accounts.byPhone(PHONE).password);
+
+        // an account made by code has no password: no old-password row, and none asked
+        backend.accounts.byPhone(PHONE).password = "";
+        change = launch(SettingPasswordActivity.class);
+        settle();
+        assertEquals(View.GONE, change.findViewById(R.id.regetkeywords_layout).getVisibility());
+        type(change, R.id.et_newPassword, "secret4");
+        type(change, R.id.et_enSurePassword, "secret4");
+        assertEquals("密码设置成功", toastOf(change, R.id.btn_settingPassword_Ok));
+        assertEquals(MD5.getMD5("secret4"), backend.accounts.byPhone(PHONE).password);
+    }
+
+    // ---- J6 log out ----
+
+    @Test
+    public void logoutFromSettingsClearsLoginAndMineAsksAgain() {
+        ActivityController<MainActivity> start = start();
+        SettingActivity settings = openSettings(start);
+        click(settings, R.id.exit);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.btn_someone_authenticate).performClick();
+        assertFalse(PrefGetter.isLogin());
+        assertEquals("", PrefGetter.getUserId());
+        assertTrue(settings.isFinishing());
+        MainActivity main = backTo(start, settings);
+        assertFalse(shown(main) instanceof MineFragment2);
+        click(main, R.id.main_exit);
+        assertEquals("您目前尚未登录，请先登录", lastToast());
+        follow(main, TestCodeLoginActivity.class);
+    }
+
+    @Test
+    public void cancelAccountAsksFirstThenLogsOut() {
+        SettingActivity settings = openSettings(start());
+        click(settings, R.id.deleteLayout);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PrefGetter.isLogin());
+        assertFalse(settings.isFinishing());
+        click(settings, R.id.deleteLayout);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PrefGetter.isLogin());
+        assertEquals(0, PrefGetter.getcompanyId2());
+        assertTrue(settings.isFinishing());
+    }
+
+    // ---- J7 agreements ----
+
+    @Test
+    public void agreementLinksOpenInPageAndBackClosesThemFirst() {
+        LoginActivity login = launch(LoginActivity.class);
+        android.webkit.WebView page = login.findViewById(R.id.webView);
+        tapLink(login, R.id.tv_login_agree, 1);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("privacypolicy.html"));
+        login.onBackPressed();
+        assertEquals(View.GONE, page.getVisibility());
+        assertFalse(login.isFinishing());
+
+        overlayOpensAgainAfterBack(launch(TestCodeLoginActivity.class), R.id.tv_code_login_agree);
+        overlayOpensAgainAfterBack(launch(RegisterActivity.class), R.id.tv_register_agree);
+    }
+
+    /** The agreement overlay of the code-login and register screens: Back closes it, a link opens it again. */
+    private static void overlayOpensAgainAfterBack(Activity screen, int links) {
+        View overlay = screen.findViewById(R.id.layout_webview);
+        android.webkit.WebView page = screen.findViewById(R.id.webView);
+        for (int i = 0; i < 2; i++) {
+            tapLink(screen, links, 0);
+            assertTrue(page.isShown());
+            assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("agreement.html"));
+            screen.onBackPressed();
+            assertEquals(View.GONE, overlay.getVisibility());
+            assertFalse(screen.isFinishing());
+        }
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void privacyPageFromSettingsOpensInWebActivity() {
+        SettingActivity settings = openSettings(start());
+        click(settings, R.id.priLayout);
+        WebActivity web = follow(settings, WebActivity.class);
+        assertEquals("隐私协议", web.tv_title.getText().toString());
+        assertEquals(web.getIntent().getStringExtra("path"),
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    // ---- J8 update check ----
+
+    @Test
+    public void newerVersionAtStartAsksAndOpensTheStore() {
+        start();
+        settle();
+        assertNull(updateDialog());
+
+        backend.accounts.latestVersion = "2.0.0";
+        MainActivity main = start().get();
+        waitFor("update question", () -> updateDialog() != null);
+        updateDialog().findViewById(R.id.ok).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.valsano.truckbroker", store.getDataString());
+    }
+
+    @Test
+    public void manualUpdateCheckInSettings() {
+        SettingActivity settings = openSettings(start());
+        assertEquals("当前版本 1.0", ((TextView) settings.findViewById(R.id.tvIssuesNum)).getText().toString());
+        assertEquals("当前已是最新版本", toastOf(settings, R.id.checkNew));
+        assertNull(updateDialog());
+        backend.accounts.latestVersion = "1.2";
+        click(settings, R.id.checkNew);
+        waitFor("update question", () -> updateDialog() != null);
     }
 }

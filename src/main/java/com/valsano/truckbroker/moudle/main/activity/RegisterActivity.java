@@ -433,8 +433,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void onBackPressed() {
         // Back first hides the agreement page when it is visible. Only otherwise does it close the
         // screen.
-        if (webView.getVisibility()==View.VISIBLE){
-            webView.setVisibility(View.GONE);
+        if (layout_webview.getVisibility()==View.VISIBLE){
+            layout_webview.setVisibility(View.GONE);
         }else {
             finish();
         }
