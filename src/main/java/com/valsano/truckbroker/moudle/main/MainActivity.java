@@ -228,7 +228,7 @@ public class MainActivity  extends BaseActivity implements CompoundButton.OnChec
                 if (!PrefGetter.isLogin()) {
                     rgMain.check(bgaBadgeRadioButtons[0].getId());
                 } else if (main_exit.isChecked()) {
-                    // the tab stayed checked when it sent the user to log in: show it now
+                    // The tab stayed checked when it sent the user to log in, so show it now.
                     onCheckedChanged(main_exit, true);
                 } else {
                     rgMain.check(bgaBadgeRadioButtons[indexMemory].getId());
