@@ -55,8 +55,7 @@ public class SendLocationServiceLoop extends Service {
     Intent intent2;
 
     /**
-     * Sets the listener onDestroy asks; it must be set before the service is destroyed, and its
-     * answer decides between restart and teardown.
+     * Sets the listener onDestroy asks; its answer decides between restart and teardown.
      */
     public void getOnDestory(OnDestoryListener onDestoryListener) {
         this.onDestoryListener = onDestoryListener;
@@ -211,8 +210,9 @@ public class SendLocationServiceLoop extends Service {
 
     @Override
     public void onDestroy() {
-        // A false answer restarts the service and skips all cleanup, including super.onDestroy.
-        if (!onDestoryListener.destory()) {
+        // A false answer restarts the service and skips all cleanup, including super.onDestroy;
+        // without a listener the service tears down.
+        if (onDestoryListener != null && !onDestoryListener.destory()) {
             startService(intent2);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
