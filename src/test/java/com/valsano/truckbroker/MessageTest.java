@@ -113,7 +113,7 @@ public class MessageTest extends AppTest {
      * Taps a photo slot, picks "from the album" in the popup, and answers the picker the app
      * starts with a file; waits for the upload.
      */
-    private void pickPhoto(Activity activity, int slot, String name) throws Exception {
+    static void pickPhoto(Activity activity, int slot, String name) throws Exception {
         // The picker ignores a start within 800 ms of the last one (its double-tap guard).
         Thread.sleep(850);
         click(activity, slot);
@@ -132,7 +132,7 @@ public class MessageTest extends AppTest {
     }
 
     /** Waits until the screen's waiting dialogs are gone: its calls have been answered. */
-    private static void waitForAnswers(FragmentActivity activity) {
+    static void waitForAnswers(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
         waitFor("answers", () -> fm.findFragmentByTag("RxProgress") == null
                 && fm.findFragmentByTag("BaseActivityProgress") == null);
