@@ -176,6 +176,7 @@ public class MessageTest extends AppTest {
         assertEquals(3, sent.suggestTypeId);
         assertEquals("13800000002", sent.contactInfomation);
         assertEquals(2, sent.images.size());
+        assertTrue(sent.images.get(1).startsWith(backend.baseUrl() + "files/"));
 
         // A second one, with neither type nor photos; the list shows both, newest first.
         click(threads, R.id.btn_goto_activity);
