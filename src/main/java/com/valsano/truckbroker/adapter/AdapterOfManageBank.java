@@ -180,8 +180,7 @@ public class AdapterOfManageBank extends BaseAdapter implements View.OnClickList
 							walletIndexBean.getData().get(position).getBankAccountName() + "",
 							walletIndexBean.getData().get(position).getId() + ""
 					});
-				}
-				if (getType() != null && getType().equals("select")) {
+				} else if (getType() != null && getType().equals("select")) {
 					Map<String, String> map = new HashMap<>();
 					map.put("id", bean.getId() + "");
 					map.put("isdefault", "" + 1);

@@ -47,7 +47,7 @@ public class FeeActivity extends BaseActivity {
     /**
      * The "-1" marks that no type has been picked yet. The "all types" option sets this to null.
      */
-    private String applyType = "-1";//交易类型：充值话费 1，运费结算 2，提现 4，ETC 5，加油卡 6
+    private String applyType = "-1";//交易类型：充值话费 7，运费结算 2，提现 4，ETC 5，加油卡 6
     private String year;
     private String month;
     /**
@@ -150,7 +150,7 @@ public class FeeActivity extends BaseActivity {
                     switch (type) {
                         // Cancelling only unchecks the box if no type was ever chosen.
                         case -1:
-                            if (applyType.equals("-1")) {
+                            if ("-1".equals(applyType)) {
                                 cb_type.setChecked(false);
 
                             }
@@ -177,7 +177,7 @@ public class FeeActivity extends BaseActivity {
                             break;
                         case 5:
                             cb_type.setText("充值话费");
-                            applyType = "1";
+                            applyType = "7";
                             break;
                         default:
                             break;

@@ -149,10 +149,10 @@ public class PasswordProtectionActivity extends BaseActivity {
                         lv_password_protect.setAdapter(new BaseAdapter() {
                             @Override
                             public int getCount() {
-                                // One extra row is counted when the pay-password flag is above
-                                // zero. For example, 5 server questions make 6 rows, and the last
-                                // row is labelled "自定义问题".
-                                if(PrefGetter.getIshavepaypassword()>0){
+                                // One extra row is counted while no pay password is set. For
+                                // example, 5 server questions make 6 rows, and the last row is
+                                // labelled "自定义问题".
+                                if(PrefGetter.getIshavepaypassword()<=0){
                                     return baseBean.getData().size()+1;
                                 }else {
                                     return baseBean.getData().size();
@@ -185,7 +185,7 @@ public class PasswordProtectionActivity extends BaseActivity {
                                 // view it was given.
                                 if(position< baseBean.getData().size()){
                                     viewHolder.textView.setText(baseBean.getData().get(position).getQuestion());
-                                }else if(position==baseBean.getData().size()&&PrefGetter.getIshavepaypassword()>0){
+                                }else if(position==baseBean.getData().size()&&PrefGetter.getIshavepaypassword()<=0){
                                     viewHolder.textView.setText("自定义问题");
                                 }
 
