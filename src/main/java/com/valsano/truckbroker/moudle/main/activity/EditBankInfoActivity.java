@@ -602,6 +602,9 @@ public class EditBankInfoActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
 
         switch (view.getId()) {
+            case R.id.tv_button_next_edit_bank_info:
+                next();
+                break;
             case R.id.et_type_bank_edit_bank_info:
                 selectBank();
                 break;
