@@ -1,7 +1,32 @@
 package com.valsano.truckbroker;
 
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valsano.truckbroker.base.BaseActivity;
+import com.valsano.truckbroker.utils.PrefGetter;
+import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -119,5 +144,161 @@ public class ProfileTest extends AppTest {
         click(main, R.id.tv_mine_invite);
         assertEquals("139****0009",
                 ((TextView) dialogWith(R.id.tv_dialog_invite_phone).findViewById(R.id.tv_dialog_invite_phone)).getText().toString());
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** A picture the user picks with PictureSelector: its activity answers with the picked file. */
+    private static void pickWithPictureSelector(BaseActivity activity, int card) throws Exception {
+        // The picker ignores a second call within 800 ms of the wall clock.
+        Thread.sleep(800);
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // Starts recorded earlier.
+        }
+        click(activity, card);
+        // No camera permission yet: the notice first, then the photo popup.
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        popup().getContentView()
+                .findViewById(R.id.btn_commanyauthenticate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(pick.intent.toString(), pick.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File file = File.createTempFile("card", ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** Picks the region in the city picker; its first opening has the cities still loading. */
+    private static void pickRegion(BaseActivity activity, int field) {
+        click(activity, field);
+        waitFor("city picker", () -> ShadowDialog.getLatestDialog() instanceof CityPickerDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        settle();
+        click(activity, field);
+        waitFor("city picker", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog() instanceof CityPickerDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    }
+
+    @Test
+    public void personalVerificationIsSentAndReportedWithItsReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Accounts.User user = signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.main_exit);
+        settle();
+        click(main, R.id.layout_authen);
+        popup().getContentView()
+                .findViewById(R.id.btn_someone_authenticate).performClick();
+        AuthenticateActivity form = follow(main, AuthenticateActivity.class);
+        click(form, R.id.btn_authen_commit);
+        assertEquals("请上传身份证正面照片", lastToast());
+        int[] cards = {R.id.tv_cardA, R.id.tv_cardB, R.id.tv_cardC};
+        for (int card : cards) {
+            pickWithPictureSelector(form, card);
+            waitFor("upload", () -> form.findViewById(card).getVisibility() == View.GONE);
+        }
+        type(form, R.id.et_name, "王建国");
+        type(form, R.id.et_num, "110101199003078515");
+        pickRegion(form, R.id.et_location);
+        assertEquals("河南省  郑州市  中原区", ((TextView) form.findViewById(R.id.et_location)).getText().toString());
+        type(form, R.id.et_placeDetail, "朝阳路1号");
+        type(form, R.id.et_phonenum, "13800000001");
+        click(form, R.id.btn_authen_commit);
+        waitFor("submitted", form::isFinishing);
+        assertEquals("提交成功", lastToast());
+        assertEquals(1, user.companyType);
+        assertEquals(0, user.companyStatus);
+        assertEquals("110101199003078515", user.company.get("idCard"));
+        assertEquals("河南省  郑州市", user.company.get("placeName"));
+        assertTrue(user.company.get("handheldIDCard").toString().startsWith(backend.baseUrl() + "files/"));
+        assertEquals(user.companyId, PrefGetter.getcompanyId2());
+
+        // Back on Mine: pending review, then the operator approves it.
+        controller.pause().resume();
+        settle();
+        ImageView badge = main.findViewById(R.id.icon_renzheng);
+        assertEquals(R.drawable.icon_weirenzheng, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        user.companyStatus = 1;
+        controller.pause().resume();
+        settle();
+        assertEquals(R.drawable.icon_yirenzheng, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        // Approved this month: the form opens filled in and locked.
+        click(main, R.id.layout_authen);
+        AuthenticateActivity shown = follow(main, AuthenticateActivity.class);
+        waitFor("prefill", () -> "王建国".equals(((TextView) shown.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals(View.GONE, shown.findViewById(R.id.btn_authen_commit).getVisibility());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.touch_outside).getVisibility());
+    }
+
+    /** Signed in, on the Mine tab, the verification form of the kind chosen in the popup. */
+    private <T extends BaseActivity> T verificationForm(MainActivity main, int choice, Class<T> form) {
+        click(main, R.id.main_exit);
+        settle();
+        click(main, R.id.layout_authen);
+        popup().getContentView().findViewById(choice).performClick();
+        return follow(main, form);
+    }
+
+    /** Whether the stand-in serves this path. */
+    private boolean holds(String path) {
+        try {
+            return ((HttpURLConnection) new URL(backend.baseUrl() + path).openConnection()).getResponseCode() == 200;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A picture the user picks in the system picker (the Matisse stand-in starts it). */
+    private static void pickWithSystemPicker(BaseActivity activity, int card) throws Exception {
+        click(activity, card);
+        popup().getContentView().findViewById(R.id.btn_commanyauthenticate).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File file = File.createTempFile("licence", ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void companyVerificationIsSentForReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Accounts.User user = signIn("13800000002");
+        MainActivity main = launch(MainActivity.class);
+        CommanyAuthenActivity form = verificationForm(main, R.id.btn_commanyauthenticate, CommanyAuthenActivity.class);
+        int[] cards = {R.id.tv_cardA, R.id.tv_cardB, R.id.tv_cardC, R.id.tv_cardD};
+        for (int card : cards) {
+            pickWithSystemPicker(form, card);
+        }
+        waitFor("uploads", () -> holds("files/img4.jpg"));
+        settle();
+        type(form, R.id.et_commany_name, "顺达物流有限公司");
+        type(form, R.id.et_linkman, "李四");
+        pickRegion(form, R.id.et_location);
+        type(form, R.id.et_placeDetail, "中原路8号");
+        type(form, R.id.et_uniform, "91410100MA3X00000X");
+        type(form, R.id.et_phonenum, "1380000");
+        click(form, R.id.btn_authen_commit);
+        assertEquals("您输入的手机号不足11位", lastToast());
+        type(form, R.id.et_phonenum, "13800000002");
+        click(form, R.id.btn_authen_commit);
+        waitFor("submitted", form::isFinishing);
+        assertEquals(2, user.companyType);
+        assertEquals(0, user.companyStatus);
+        assertEquals(user.companyId, PrefGetter.getcompanyId2());
+        assertEquals("李四", user.company.get("linkMan"));
+        for (String photo : new String[]{"frontSideOfIDCard", "backSideOfIDCard", "handheldIDCard", "businessLicence"}) {
+            assertTrue(photo, user.company.get(photo).toString().startsWith(backend.baseUrl() + "files/"));
+        }
+        assertNotEquals(user.company.get("frontSideOfIDCard"), user.company.get("businessLicence"));
     }
 }
