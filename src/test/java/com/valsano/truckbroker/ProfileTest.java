@@ -3,6 +3,7 @@ package com.valsano.truckbroker;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -35,6 +36,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.moudle.main.activity.*;
+import com.valsano.truckbroker.moudle.main.fragment.MineFragment;
 import com.valsano.truckbroker.moudle.main.fragment.MineFragment2;
 
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Accounts;
+import backend.Profile;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +67,14 @@ public class ProfileTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps a list row by the text it shows. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The showing dialog that holds the view. */
@@ -112,7 +123,7 @@ public class ProfileTest extends AppTest {
         for (String[] row : rows) {
             View view = withText(root, row[0]);
             assertNotNull(row[0], view);
-            ((View) view.getParent().getParent().getParent()).performClick();
+            tap(view);
             assertEquals(row[0], row[1], started(main));
         }
     }
@@ -300,5 +311,75 @@ public class ProfileTest extends AppTest {
             assertTrue(photo, user.company.get(photo).toString().startsWith(backend.baseUrl() + "files/"));
         }
         assertNotEquals(user.company.get("frontSideOfIDCard"), user.company.get("businessLicence"));
+    }
+
+    private Profile.Evaluation evaluation(int orderId, Accounts.User of, String byPhone, String byName,
+                                          double onTime, double service, double safety, double overall) {
+        Accounts.User by = backend.accounts.create(byPhone);
+        by.company.put("linkMan", byName);
+        by.company.put("companyName", byName + "的车队");
+        Profile.Evaluation e = backend.profile.evaluate(orderId, of.id, by.id);
+        e.onTimeScore = onTime;
+        e.serviceScore = service;
+        e.safetyScore = safety;
+        e.syntheticalScore = overall;
+        return e;
+    }
+
+    @Test
+    public void ratingAndEvaluationsAreShownFromMine() {
+        Accounts.User user = signIn("13800000001");
+        evaluation(11, user, "13700000001", "赵六", 5, 5, 4, 4).evaluateContent = "准时送达";
+        Profile.Evaluation low = evaluation(12, user, "13700000002", "钱七", 2, 2, 3, 2);
+        low.evaluateContent = "晚到两天";
+        low.tagNames = "晚点,态度差";
+        MainActivity main = mine();
+        assertEquals("3.4", ((TextView) main.findViewById(R.id.valuationText)).getText().toString());
+        click(main, R.id.valuationLayout);
+        View window = popup().getContentView();
+        assertEquals("3.4", ((TextView) window.findViewById(R.id.tv_avgscore)).getText().toString());
+        assertEquals("3.5", ((TextView) window.findViewById(R.id.tv_safetyscore)).getText().toString());
+        window.findViewById(R.id.historyBtn).performClick();
+        ValuationListActivity list = follow(main, ValuationListActivity.class);
+        waitFor("evaluations", () -> withText(list.getWindow().getDecorView(), "准时送达") != null);
+        // Newest first.
+        View first = (View) withText(list.getWindow().getDecorView(), "晚到两天").getParent();
+        assertEquals("钱*", ((TextView) first.findViewById(R.id.userVa)).getText().toString());
+        assertEquals("2.3", ((TextView) first.findViewById(R.id.valuationValue)).getText().toString());
+        first.performClick();
+        DetailOfJudgeActivity detail = follow(list, DetailOfJudgeActivity.class);
+        waitFor("evaluation", () -> "晚到两天".equals(((TextView) detail.findViewById(R.id.tv_evaluatecontent)).getText().toString()));
+        assertEquals("钱七  13700000002", ((TextView) detail.findViewById(R.id.tv_phone_user)).getText().toString());
+        assertEquals("钱七的车队", ((TextView) detail.findViewById(R.id.tv_phone_company)).getText().toString());
+        assertEquals(2, ((GridView) detail.findViewById(R.id.gv_judge)).getAdapter().getCount());
+        // Rated below 3: the customer service line is offered.
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_call_service).getVisibility());
+    }
+
+    @Test
+    public void olderMineTabWorksWhenShown() {
+        backend.accounts.create("13900000009");
+        Accounts.User user = signIn("13800000001");
+        user.balance = 5000;
+        user.companyId = 3;
+        user.companyType = 1;
+        user.companyStatus = 1;
+        user.company.put("companyName", "王建国");
+        MainActivity main = launch(MainActivity.class);
+        main.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, MineFragment.newInstance()).commitNow();
+        waitFor("profile", () -> "王建国".equals(((TextView) main.findViewById(R.id.tv_mine_name)).getText().toString()));
+        View root = main.getWindow().getDecorView();
+        assertNotNull(withText(root, "50.00元"));
+        assertEquals(R.drawable.icon_yirenzheng,
+                shadowOf(((ImageView) main.findViewById(R.id.icon_renzheng)).getDrawable()).getCreatedFromResId());
+        tap(withText(root, "账单"));
+        assertEquals("FeeActivity", started(main));
+        click(main, R.id.tv_mine_invite);
+        Dialog dialog = dialogWith(R.id.et_dialog_invite_phone);
+        ((TextView) dialog.findViewById(R.id.et_dialog_invite_phone)).setText("13900000009");
+        dialog.findViewById(R.id.tv_button_ok_dialog_appointment).performClick();
+        waitFor("invited", () -> !dialog.isShowing());
+        assertEquals("13900000009", user.referenceId);
     }
 }
