@@ -43,7 +43,10 @@ public final class Accounts {
     /** The version the store offers; the app asks for it and compares. */
     public String latestVersion = "1.0";
 
+    private final Backend backend;
+
     Accounts(Backend backend) {
+        this.backend = backend;
         backend.post("api/User/SendVcode", this::sendCode);
         backend.post("api/User/Register", r -> {
             String phone = r.b("phone");
@@ -187,7 +190,7 @@ public final class Accounts {
     }
 
     /** GetUserInfoByIdBean.DataBean */
-    private static Map<String, Object> info(User user) {
+    private Map<String, Object> info(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("type", user.companyType);
         data.put("status", user.companyStatus);
@@ -199,6 +202,7 @@ public final class Accounts {
         data.put("isHavePayPassWord", user.payPassword.isEmpty() ? 0 : 1);
         data.put("isHaveBankCard", user.isHaveBankCard);
         data.put("isCanScrambleOrder", user.isCanScrambleOrder);
+        data.put("evaluateScore", backend.profile.score(user.id));
         if (user.companyId > 0) {
             Map<String, Object> company = new LinkedHashMap<>(user.company);
             company.put("companyType", user.companyType);
