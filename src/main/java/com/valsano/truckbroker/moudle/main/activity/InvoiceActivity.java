@@ -117,12 +117,12 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                         if (getInvoiceListByUserIdBeanOut.getData().size() > 0) {
                             showNull.setVisibility(View.GONE);
                             // The adapter is built only once, on the outer bean that gathers every
-                            // page. Later successes hand it just the latest page bean.
+                            // page. Later successes hand it that bean again.
                             if (adapterOfInvoice == null) {
                                 adapterOfInvoice = new AdapterOfInvoice(getInvoiceListByUserIdBeanOut, InvoiceActivity.this);
                                 lvOfInvoice.setAdapter(adapterOfInvoice);
                             } else {
-                                adapterOfInvoice.setInvoices(getInvoiceListByUserIdBean);
+                                adapterOfInvoice.setInvoices(getInvoiceListByUserIdBeanOut);
                             }
                             // A new callback is set on every success. Whenever the adapter invokes
                             // it, the empty view is shown.
