@@ -211,8 +211,8 @@ public class RouteTest extends AppTest {
         assertEquals("河南省  郑州市", text(row(rows, 0), R.id.tv_path_from));
         click(paths, R.id.btn_up_new_path);
         waitFor("first route", () -> backend.routes.routes.size() == 1);
+        waitFor("listed", () -> reloaded(rows));
         // 江苏省 南京市 → 河南省 洛阳市
-        waitFor("listed", () -> count(rows) == 1);
         click(paths, R.id.btn_add_new_path);
         pick(row(rows, 1).findViewById(R.id.tv_path_from), 2, 0);
         pick(row(rows, 1).findViewById(R.id.tv_path_to), 0, 1);
@@ -266,9 +266,9 @@ public class RouteTest extends AppTest {
             pick(row(rows, last).findViewById(R.id.tv_path_from), 0, 0);
             pick(row(rows, last).findViewById(R.id.tv_path_to), 1, 0);
             click(paths, R.id.btn_up_new_path);
-            settle();
+            boolean first = i == 0;
+            waitFor("answer", () -> first ? reloaded(rows) : "该路线已存在".equals(lastToast()));
         }
-        assertEquals("该路线已存在", lastToast());
         assertEquals(1, backend.routes.routes.size());
     }
 
@@ -565,6 +565,16 @@ public class RouteTest extends AppTest {
     private static int count(ListView list) {
         return list.getAdapter() == null ? 0
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The route list holds only submitted routes (a new row shows its swap icon). */
+    private static boolean reloaded(ListView rows) {
+        for (int i = 0; i < count(rows); i++) {
+            if (row(rows, i).findViewById(R.id.iv_exchange_path).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return count(rows) > 0;
     }
 
     /** The laid-out view of a row of the list (laid out tall enough to hold every row). */
