@@ -1,0 +1,365 @@
+package com.valsano.truckbroker;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valsano.truckbroker.moudle.main.MainActivity;
+import com.valsano.truckbroker.moudle.main.activity.AddCarActivity;
+import com.valsano.truckbroker.moudle.main.activity.CarMsgShowActivity;
+import com.valsano.truckbroker.moudle.main.activity.CarTypeShowActivity;
+import com.valsano.truckbroker.moudle.main.activity.InsuranceActivity;
+import com.valsano.truckbroker.utils.PrefGetter;
+import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import backend.Accounts;
+import backend.Fleet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Vehicles and drivers (J23–J26, U6): the Mine tab's fleet screens against the stand-in. */
+public class FleetTest extends AppTest {
+
+    /** The app started and on its Mine tab. */
+    private static MainActivity mine() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_exit);
+        settle();
+        return main;
+    }
+
+    /** Taps the Mine menu row with this label. */
+    private static void menu(MainActivity main, String label) {
+        ExpandableListView list = main.findViewById(R.id.draglistExpandableListView);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                View row = adapter.getChildView(g, c, false, null, list);
+                if (label.equals(((TextView) row.findViewById(R.id.item_tv)).getText().toString())) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    /** Types a plate through the on-screen plate keyboard, a key per character. */
+    private static void plate(Activity activity, String text) {
+        click(activity, R.id.etPlate1);
+        KeyboardView keyboard = activity.findViewById(R.id.keyboardView);
+        for (char ch : text.toCharArray()) {
+            Keyboard.Key key = null;
+            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+                if (k.label != null && k.label.toString().equals(String.valueOf(ch))) {
+                    key = k;
+                }
+            }
+            assertNotNull("no key " + ch, key);
+            tap(keyboard, key.x + key.width / 2f + keyboard.getPaddingLeft(),
+                    key.y + key.height / 2f + keyboard.getPaddingTop());
+        }
+    }
+
+    /** Picks the list row of a started CarTypeShowActivity that reads `name`, and returns it. */
+    private static void pickType(Activity caller, String name) {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull(started);
+        CarTypeShowActivity types = launch(CarTypeShowActivity.class, started.intent);
+        ListView list = types.findViewById(R.id.lv_carType);
+        waitFor("code list", () -> list.getAdapter() != null);
+        clickRow(list, name);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    }
+
+    private static void clickRow(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            TextView label = row instanceof TextView ? (TextView) row : row.findViewById(R.id.tv_carName);
+            if (label != null && label.getText().toString().contains(text)) {
+                if (!row.performClick()) {
+                    label.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static long lastPick;
+
+    /** Taps a photo view, agrees to the tip, picks from the album, and answers with an image file. */
+    private static void photo(Activity activity, View target) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The picker ignores a second start within 800 ms (a double tap); a user takes longer.
+        Thread.sleep(Math.max(0, lastPick + 850 - System.currentTimeMillis()));
+        lastPick = System.currentTimeMillis();
+        target.performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip != null && tip.isShowing() && tip.findViewById(R.id.tv_confirm) != null) {
+            tip.findViewById(R.id.tv_confirm).performClick();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btn_commanyauthenticate).performClick();
+        settle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker started", started);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", started.intent.getComponent().getClassName());
+        File file = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        answered(activity);
+    }
+
+    /** Waits until the screen's calls are answered (its waiting dialog is gone). */
+    private static void answered(Activity activity) {
+        settle();
+        waitFor("answers", () -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProgressDialogFragment) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Picks a day of the second week of this month next year in the date dialog `field` opens. */
+    private static void date(View field) {
+        field.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_right_right).performClick();
+        settle();
+        ViewGroup pager = dialog.findViewById(R.id.vp_date_select);
+        View month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                month = pager.getChildAt(i).findViewById(R.id.calendarview);
+            }
+        }
+        float w = month.getWidth();
+        tap(month, w / 7 * 2.5f, w / 5 + (w - w / 5) / 6 * 1.5f);
+        dialog.findViewById(R.id.tv_select_date).performClick();
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void choose(View anchor, String item) {
+        anchor.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(R.id.lv_detail_find_pop_small);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    private static void next(Activity activity) {
+        click(activity, R.id.nextData);
+    }
+
+    /** Stand-in data: a vehicle of the user, as the vehicle forms would have left it. */
+    private Fleet.Vehicle vehicle(Accounts.User user, String plate, boolean approved) {
+        Fleet.Vehicle v = new Fleet.Vehicle();
+        v.id = backend.fleet.vehicles.size() + 1;
+        v.userId = user.id;
+        v.vehicleNumber = plate;
+        v.vehicleClassificationCode = "H01";
+        v.vehicleNumberColor = "绿";
+        v.vehicleTonnage = "20000";
+        v.owner = "李四";
+        v.travelLicensePhotoName = backend.baseUrl() + "files/t" + v.id + "_small.jpg";
+        v.travelLicensePhotoNameF = v.travelLicensePhotoName;
+        v.travelLicenseEffectiveDate = "2030-01-01";
+        v.roadBusinessLicenseNumber = "410105000002";
+        v.uniformSocialCreditCCode = "91410100MA0000001X";
+        backend.fleet.vehicles.add(v);
+        if (approved) {
+            backend.fleet.review(v, true, "");
+        }
+        return v;
+    }
+
+    /** Stand-in data: a driver of the user with every paper uploaded. */
+    private Fleet.Driver driver(Accounts.User user, String name, String phone, boolean approved) {
+        Fleet.Driver d = new Fleet.Driver();
+        d.id = backend.fleet.drivers.size() + 1;
+        d.userId = user.id;
+        d.driverName = name;
+        d.cellPhone = phone;
+        d.driveNumber = d.idCard = "110101199003074565";
+        d.qualificationCertificateNumber = "Q" + phone;
+        d.driverLicenseType = "B2";
+        d.driverLicenseFileNumber = "F1";
+        d.driveCertEffectiveDate = "2030-1-1";
+        d.frontSideOfIDCard = d.backSideOfIDCard = d.drivingLicence = d.backSideOfDrivingLicence
+                = d.roadTransportCertificate = backend.baseUrl() + "files/d.jpg";
+        backend.fleet.drivers.add(d);
+        if (approved) {
+            backend.fleet.review(d, true, "");
+        }
+        return d;
+    }
+
+    /** The rows the list's own adapter holds (the list wraps it for its header and footer). */
+    private static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    private static View row(ListView list, int position) {
+        return rows(list).getView(position, null, list);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j23ListsTheUsersVehiclesShowsALicenceAndDeletesOne() {
+        Accounts.User user = signIn("13800000002");
+        Fleet.Vehicle approved = vehicle(user, "豫A10001", true);
+        Fleet.Vehicle waiting = vehicle(user, "豫A10002", false);
+        Fleet.Vehicle busy = vehicle(user, "豫A10003", true);
+        busy.isHaveDeliveryTask = busy.allDeliveryTaskNum = 1;
+        vehicle(backend.accounts.create("13800000003"), "豫B20001", true);
+        MainActivity main = mine();
+
+        click(main, R.id.tv_mine_car);
+        CarMsgShowActivity list = follow(main, CarMsgShowActivity.class);
+        ListView lv = list.findViewById(R.id.lv_carsmsg);
+        waitFor("vehicles", () -> lv.getAdapter() != null && rows(lv).getCount() == 3);
+        assertEquals(3, PrefGetter.getCarNum());
+        View first = row(lv, 0);
+        assertEquals("豫A10001", text(first, R.id.tv_carPlate));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.isAuthen).getVisibility());
+        View second = row(lv, 1);
+        assertEquals("待审核", text(second, R.id.tv_status));
+        assertEquals(View.GONE, second.findViewById(R.id.isAuthen).getVisibility());
+
+        // Opened from Mine, a row can't be picked; one waiting for review says so.
+        second.performClick();
+        assertEquals("该车辆尚未审核通过，请联系客服审核", lastToast());
+
+        first.findViewById(R.id.iv_carCard).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.pictureContainer).getVisibility());
+        list.onBackPressed();
+        assertEquals(View.GONE, list.findViewById(R.id.pictureContainer).getVisibility());
+
+        row(lv, 2).findViewById(R.id.btn_deleteCarMsg).performClick();
+        assertEquals("该车辆已有运输任务，不能被删除", lastToast());
+
+        second.findViewById(R.id.btn_deleteCarMsg).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除此车辆吗？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", () -> rows(lv).getCount() == 2);
+        assertEquals("删除成功", lastToast());
+        assertEquals(2, PrefGetter.getCarNum());
+        assertEquals(-2, waiting.status);
+        assertEquals(2, backend.fleet.vehicles(user.id).size());
+        assertEquals("豫A10003", text(row(lv, 1), R.id.tv_carPlate));
+        assertEquals(1, approved.status);
+    }
+
+    @Test
+    public void addsAVehicleThroughTheWizardAndItWaitsForReview() throws Exception {
+        signIn("13800000001");
+        MainActivity main = mine();
+        menu(main, "车辆信息管理");
+        CarMsgShowActivity list = follow(main, CarMsgShowActivity.class);
+        settle();
+        click(list, R.id.tv_ButtonAddCar);
+        AddCarActivity add = follow(list, AddCarActivity.class);
+
+        plate(add, "豫A12345");
+        click(add, R.id.et_carType);
+        pickType(add, "普通货车");
+        choose(add.findViewById(R.id.et_plateColor), "绿");
+        type(add, R.id.et_carContain, "30000");
+        type(add, R.id.et_allMan, "张三");
+        date(add.findViewById(R.id.tv_date_end_travel));
+        photo(add, add.findViewById(R.id.iv_trans_main));
+        photo(add, add.findViewById(R.id.iv_trans_back));
+        next(add);
+        type(add, R.id.et_name_of_carman, "张三");
+        type(add, R.id.et_num_of_card, "410105198001011239");
+        type(add, R.id.et_name_of_linkphone, "13900000001");
+        type(add, R.id.et_daoluyunshuxukezheng, "410105000001");
+        type(add, R.id.et_shehuixinyong, "91410100MA0000000X");
+        next(add);
+        System.out.println("TOAST " + lastToast() + " page " + ((androidx.viewpager.widget.ViewPager) add.findViewById(R.id.vp_carmsg)).getCurrentItem());
+        type(add, R.id.tv_brand_select, "解放");
+        next(add);
+        click(add, R.id.tv_insurance_class_select);
+        ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
+        InsuranceActivity kinds = launch(InsuranceActivity.class, started.intent);
+        clickRow(kinds.findViewById(R.id.lv_of_insurance), "交强险");
+        shadowOf(add).receiveResult(started.intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        next(add);
+        answered(add);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("添加成功", ((TextView) done.findViewById(R.id.primarytitle)).getText().toString());
+        assertEquals("请耐心等待后台审核", ((TextView) done.findViewById(R.id.secondtitle)).getText().toString());
+        done.findViewById(R.id.ok).performClick();
+        assertTrue(add.isFinishing());
+
+        Fleet.Vehicle v = backend.fleet.vehicles.get(0);
+        assertEquals("豫A12345", v.vehicleNumber);
+        assertEquals(0, v.status);
+        assertEquals("H01", v.vehicleClassificationCode);
+        assertEquals("30000", v.vehicleTonnage);
+        assertEquals("交强险", v.vehicleInsurance.get("kind"));
+        assertTrue(v.travelLicensePhotoNameF.startsWith(backend.baseUrl()));
+        System.out.println("VEH " + new com.google.gson.Gson().toJson(v));
+    }
+}
