@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -48,6 +49,7 @@ import backend.Accounts;
 import backend.Fleet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,18 +84,21 @@ public class FleetTest extends AppTest {
     /** Types a plate through the on-screen plate keyboard, a key per character. */
     private static void plate(Activity activity, String text) {
         click(activity, R.id.etPlate1);
-        KeyboardView keyboard = activity.findViewById(R.id.keyboardView);
         for (char ch : text.toCharArray()) {
-            Keyboard.Key key = null;
-            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-                if (k.label != null && k.label.toString().equals(String.valueOf(ch))) {
-                    key = k;
-                }
-            }
-            assertNotNull("no key " + ch, key);
-            tap(keyboard, key.x + key.width / 2f + keyboard.getPaddingLeft(),
-                    key.y + key.height / 2f + keyboard.getPaddingTop());
+            plateKey(activity, ch);
         }
+    }
+
+    private static void plateKey(Activity activity, char ch) {
+        KeyboardView keyboard = activity.findViewById(R.id.keyboardView);
+        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+            if (key.label != null && key.label.toString().equals(String.valueOf(ch))) {
+                tap(keyboard, key.x + key.width / 2f + keyboard.getPaddingLeft(),
+                        key.y + key.height / 2f + keyboard.getPaddingTop());
+                return;
+            }
+        }
+        throw new AssertionError("no key " + ch);
     }
 
     /** Picks the list row of a started CarTypeShowActivity that reads `name`, and returns it. */
@@ -312,16 +317,16 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void addsAVehicleThroughTheWizardAndItWaitsForReview() throws Exception {
-        signIn("13800000001");
+    public void j24AddsAVehicleThroughTheWizardAndItWaitsForReview() throws Exception {
+        Accounts.User user = signIn("13800000001");
+        vehicle(user, "豫A10001", true);
         MainActivity main = mine();
         menu(main, "车辆信息管理");
         CarMsgShowActivity list = follow(main, CarMsgShowActivity.class);
-        settle();
         click(list, R.id.tv_ButtonAddCar);
         AddCarActivity add = follow(list, AddCarActivity.class);
 
-        plate(add, "豫A12345");
+        plate(add, "豫A10001");
         click(add, R.id.et_carType);
         pickType(add, "普通货车");
         choose(add.findViewById(R.id.et_plateColor), "绿");
@@ -332,12 +337,14 @@ public class FleetTest extends AppTest {
         photo(add, add.findViewById(R.id.iv_trans_back));
         next(add);
         type(add, R.id.et_name_of_carman, "张三");
-        type(add, R.id.et_num_of_card, "410105198001011239");
+        type(add, R.id.et_num_of_card, "410105198001011230");
         type(add, R.id.et_name_of_linkphone, "13900000001");
         type(add, R.id.et_daoluyunshuxukezheng, "410105000001");
         type(add, R.id.et_shehuixinyong, "91410100MA0000000X");
         next(add);
-        System.out.println("TOAST " + lastToast() + " page " + ((androidx.viewpager.widget.ViewPager) add.findViewById(R.id.vp_carmsg)).getCurrentItem());
+        assertEquals("请输入正确的身份证号", lastToast());
+        type(add, R.id.et_num_of_card, "410105198001011239");
+        next(add);
         type(add, R.id.tv_brand_select, "解放");
         next(add);
         click(add, R.id.tv_insurance_class_select);
@@ -345,21 +352,89 @@ public class FleetTest extends AppTest {
         InsuranceActivity kinds = launch(InsuranceActivity.class, started.intent);
         clickRow(kinds.findViewById(R.id.lv_of_insurance), "交强险");
         shadowOf(add).receiveResult(started.intent, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+
+        // The stand-in already holds this plate: the form stays open to correct it.
+        next(add);
+        answered(add);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals("提交失败", text(failed.getWindow().getDecorView(), R.id.primarytitle));
+        assertEquals("该车牌号已被添加", text(failed.getWindow().getDecorView(), R.id.secondtitle));
+        failed.findViewById(R.id.ok).performClick();
+        assertFalse(add.isFinishing());
+        add.onBackPressed();
+        add.onBackPressed();
+        add.onBackPressed();
+        click(add, R.id.etPlate7);
+        plateKey(add, '2');
+        next(add);
+        next(add);
+        next(add);
         next(add);
         answered(add);
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("添加成功", ((TextView) done.findViewById(R.id.primarytitle)).getText().toString());
-        assertEquals("请耐心等待后台审核", ((TextView) done.findViewById(R.id.secondtitle)).getText().toString());
+        assertEquals("添加成功", text(done.getWindow().getDecorView(), R.id.primarytitle));
+        assertEquals("请耐心等待后台审核", text(done.getWindow().getDecorView(), R.id.secondtitle));
         done.findViewById(R.id.ok).performClick();
         assertTrue(add.isFinishing());
+        assertEquals(2, PrefGetter.getCarNum());
 
-        Fleet.Vehicle v = backend.fleet.vehicles.get(0);
-        assertEquals("豫A12345", v.vehicleNumber);
+        Fleet.Vehicle v = backend.fleet.vehicles.get(1);
+        assertEquals("豫A10002", v.vehicleNumber);
         assertEquals(0, v.status);
+        assertEquals(user.id, v.userId);
         assertEquals("H01", v.vehicleClassificationCode);
         assertEquals("30000", v.vehicleTonnage);
+        assertEquals("410105198001011239", v.driverIDCard);
+        assertEquals("解放", v.brandName);
         assertEquals("交强险", v.vehicleInsurance.get("kind"));
-        assertTrue(v.travelLicensePhotoNameF.startsWith(backend.baseUrl()));
-        System.out.println("VEH " + new com.google.gson.Gson().toJson(v));
+        assertTrue(v.travelLicenseEffectiveDate.startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));
+        assertTrue(v.travelLicensePhotoNameF.startsWith(backend.baseUrl() + "files/"));
+
+        menu(main, "车辆信息管理");
+        CarMsgShowActivity again = follow(main, CarMsgShowActivity.class);
+        ListView lv = again.findViewById(R.id.lv_carsmsg);
+        waitFor("vehicles", () -> lv.getAdapter() != null && rows(lv).getCount() == 2);
+        assertEquals("豫A10002", text(row(lv, 1), R.id.tv_carPlate));
+        assertEquals("待审核", text(row(lv, 1), R.id.tv_status));
+    }
+
+    @Test
+    public void j24EditsAVehicleWhichIsThenReviewedAgain() {
+        Accounts.User user = signIn("13800000004");
+        Fleet.Vehicle v = vehicle(user, "豫A10001", true);
+        v.brandName = "东风";
+        vehicle(user, "豫A10002", false);
+        MainActivity main = mine();
+        menu(main, "车辆信息管理");
+        CarMsgShowActivity list = follow(main, CarMsgShowActivity.class);
+        ListView lv = list.findViewById(R.id.lv_carsmsg);
+        waitFor("vehicles", () -> lv.getAdapter() != null && rows(lv).getCount() == 2);
+        row(lv, 0).performClick();
+        AddCarActivity edit = follow(list, AddCarActivity.class);
+        answered(edit);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.etPlate1, R.id.etPlate2, R.id.etPlate3, R.id.etPlate4, R.id.etPlate5, R.id.etPlate6, R.id.etPlate7}) {
+            shown.append(text(edit.getWindow().getDecorView(), id));
+        }
+        assertEquals("豫A10001", shown.toString());
+        assertEquals("普通货车", text(edit.getWindow().getDecorView(), R.id.et_carType));
+
+        type(edit, R.id.et_carContain, "25000");
+        next(edit);
+        // An approved vehicle's owner details are not asked again.
+        assertEquals(View.GONE, edit.findViewById(R.id.driver_and_carman_layout).getVisibility());
+        next(edit);
+        assertEquals("东风", text(edit.getWindow().getDecorView(), R.id.tv_brand_select));
+        next(edit);
+        next(edit);
+        answered(edit);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("修改成功", text(done.getWindow().getDecorView(), R.id.primarytitle));
+        done.findViewById(R.id.ok).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(2, backend.fleet.vehicles.size());
+        assertEquals("25000", v.vehicleTonnage);
+        assertEquals("东风", v.brandName);
+        assertEquals(0, v.status);
     }
 }

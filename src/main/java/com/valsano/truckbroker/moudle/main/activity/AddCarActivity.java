@@ -937,7 +937,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         carHLayout.setOnClickListener(listeners);
 
         if (bundle != null && "展示详情".equals(bundle.getString("type"))) {
-            tv_brand_select.setText(bundle.getString("BrandName", ""));
+            tv_brand_select.setText(getVehicleListByUserIdBean.getBrandName());
             if (getVehicleListByUserIdBean.getVehicleModel() != null) {
                 etCarModel.setText(getVehicleListByUserIdBean.getVehicleModel());
             }
