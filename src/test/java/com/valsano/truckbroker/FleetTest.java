@@ -23,8 +23,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.moudle.main.activity.AddCarActivity;
+import com.valsano.truckbroker.moudle.main.activity.AddDriverActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarMsgShowActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarTypeShowActivity;
+import com.valsano.truckbroker.moudle.main.activity.DriverActivity;
 import com.valsano.truckbroker.moudle.main.activity.InsuranceActivity;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
@@ -51,6 +53,7 @@ import backend.Fleet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +63,7 @@ public class FleetTest extends AppTest {
     /** The app started and on its Mine tab. */
     private static MainActivity mine() {
         MainActivity main = launch(MainActivity.class);
+        shadowOf(main).clearNextStartedActivities();
         click(main, R.id.main_exit);
         settle();
         return main;
@@ -436,5 +440,108 @@ public class FleetTest extends AppTest {
         assertEquals("25000", v.vehicleTonnage);
         assertEquals("东风", v.brandName);
         assertEquals(0, v.status);
+    }
+
+    @Test
+    public void j25ListsDriversDeletesOneAndOpensOneForEdit() {
+        Accounts.User user = signIn("13800000005");
+        Fleet.Driver kept = driver(user, "王五", "13900000011", true);
+        Fleet.Driver waiting = driver(user, "赵六", "13900000012", false);
+        Fleet.Driver busy = driver(user, "钱七", "13900000013", true);
+        busy.isHaveDeliveryTask = 1;
+        MainActivity main = mine();
+        click(main, R.id.tv_mine_driver);
+        DriverActivity drivers = follow(main, DriverActivity.class);
+        ListView lv = drivers.findViewById(R.id.lv_drivers);
+        waitFor("drivers", () -> lv.getAdapter() != null && rows(lv).getCount() == 3);
+        assertEquals(3, PrefGetter.getDriverNum());
+        View first = row(lv, 0);
+        assertEquals("王五", text(first, R.id.tv_driverName));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_pass).getVisibility());
+        View second = row(lv, 1);
+        assertEquals("待审核", text(second, R.id.tv_status));
+
+        row(lv, 2).findViewById(R.id.btn_delete).performClick();
+        assertEquals("该司机已有运输任务，不能被删除", lastToast());
+        second.findViewById(R.id.btn_delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否删除此司机信息？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", () -> rows(lv).getCount() == 2);
+        assertEquals("操作成功", lastToast());
+        assertEquals(2, PrefGetter.getDriverNum());
+        assertNull(backend.fleet.driver(waiting.id));
+
+        first.findViewById(R.id.btn_make).performClick();
+        waitFor("driver detail", () -> shadowOf(drivers).peekNextStartedActivity() != null);
+
+        AddDriverActivity edit = follow(drivers, AddDriverActivity.class);
+        assertEquals("王五", text(edit.getWindow().getDecorView(), R.id.et_driverName));
+        assertEquals("B2", text(edit.getWindow().getDecorView(), R.id.et_driveKind));
+
+        // Another driver's phone: the stand-in refuses it and the form stays open.
+        type(edit, R.id.et_cellPhone, "13900000013");
+        click(edit, R.id.tv_ButtonCommit);
+        answered(edit);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("此号码已使用,请用其他手机号重试", text(refused.getWindow().getDecorView(), R.id.primarytitle));
+        refused.findViewById(R.id.ok).performClick();
+        assertFalse(edit.isFinishing());
+
+        type(edit, R.id.et_cellPhone, "13900000011");
+        type(edit, R.id.et_Road, "郑州-武汉");
+        click(edit, R.id.tv_ButtonCommit);
+        answered(edit);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("已完成修改司机，请耐心等待后台审核。", text(done.getWindow().getDecorView(), R.id.primarytitle));
+        done.findViewById(R.id.ok).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("郑州-武汉", kept.runLine);
+        assertEquals(0, kept.status);
+        assertEquals(2, backend.fleet.drivers.size());
+    }
+
+    @Test
+    public void j26AddsADriverWhoThenWaitsForReview() throws Exception {
+        Accounts.User user = signIn("13800000006");
+        driver(user, "王五", "13900000011", true);
+        MainActivity main = mine();
+        menu(main, "司机信息管理");
+        DriverActivity drivers = follow(main, DriverActivity.class);
+        ListView lv = drivers.findViewById(R.id.lv_drivers);
+        waitFor("drivers", () -> lv.getAdapter() != null && rows(lv).getCount() == 1);
+        click(drivers, R.id.tv_buttonAdd);
+        AddDriverActivity add = follow(drivers, AddDriverActivity.class);
+
+        type(add, R.id.et_driverName, "孙八");
+        type(add, R.id.et_cellPhone, "13900000011");
+        click(add, R.id.tv_ButtonCommit);
+        assertEquals("此号码已使用,请用其他手机号重试", lastToast());
+        type(add, R.id.et_cellPhone, "13900000014");
+        type(add, R.id.et_licenseNum, "110101199003074565");
+        type(add, R.id.et_qualified, "Q2024001");
+        click(add, R.id.et_driveKind);
+        pickType(add, "B2");
+        type(add, R.id.et_recoedNum, "F2024001");
+        date(add.findViewById(R.id.tv_driver_date_end));
+        for (int id : new int[]{R.id.iv_idA, R.id.iv_idB, R.id.iv_driverA, R.id.iv_driverB, R.id.iv_roadtransportcertificate}) {
+            photo(add, add.findViewById(id));
+        }
+        click(add, R.id.tv_ButtonCommit);
+        answered(add);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("已完成添加司机，请耐心等待后台审核。", text(done.getWindow().getDecorView(), R.id.primarytitle));
+        done.findViewById(R.id.ok).performClick();
+        assertTrue(add.isFinishing());
+        assertEquals(2, PrefGetter.getDriverNum());
+
+        Fleet.Driver d = backend.fleet.drivers.get(1);
+        assertEquals("孙八", d.driverName);
+        assertEquals("13900000014", d.cellPhone);
+        assertEquals("B2", d.driverLicenseType);
+        assertEquals(0, d.status);
+        assertEquals(user.id, d.userId);
+        assertTrue(d.roadTransportCertificate.startsWith(backend.baseUrl() + "files/"));
+        assertTrue(d.driveCertEffectiveDate.startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));
     }
 }

@@ -97,8 +97,8 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
 
     private boolean isAdd = true;
     /**
-     * The default add-mode message. It is replaced in edit mode, and by the server message when
-     * submission fails.
+     * The default add-mode message. It is replaced in edit mode; a failed submission shows the
+     * server message instead.
      */
     private String tip = "已完成添加司机，请耐心等待后台审核。";
 
@@ -842,9 +842,7 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(final BaseBean baseBean) {
 
-                        if(baseBean.getResult() <= 0){
-                            tip = baseBean.getMsg();
-                        }
+                        String tip = baseBean.getResult() > 0 ? AddDriverActivity.this.tip : baseBean.getMsg();
                         showDialog(1, new String[]{tip}, new ImSure() {
                             @Override
                             public void imSure(boolean flag) {
