@@ -4,8 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.inputmethodservice.Keyboard;
+import android.net.Uri;
 import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,15 +28,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.moudle.main.activity.AddCarActivity;
 import com.valsano.truckbroker.moudle.main.activity.AddDriverActivity;
+import com.valsano.truckbroker.moudle.main.activity.CarMessageActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarMsgShowActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarTypeShowActivity;
 import com.valsano.truckbroker.moudle.main.activity.DriverActivity;
 import com.valsano.truckbroker.moudle.main.activity.InsuranceActivity;
 import com.valsano.truckbroker.utils.PrefGetter;
+import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
 import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -94,7 +101,11 @@ public class FleetTest extends AppTest {
     }
 
     private static void plateKey(Activity activity, char ch) {
-        KeyboardView keyboard = activity.findViewById(R.id.keyboardView);
+        plateKey(activity, R.id.keyboardView, ch);
+    }
+
+    private static void plateKey(Activity activity, int keyboardId, char ch) {
+        KeyboardView keyboard = activity.findViewById(keyboardId);
         for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
             if (key.label != null && key.label.toString().equals(String.valueOf(ch))) {
                 tap(keyboard, key.x + key.width / 2f + keyboard.getPaddingLeft(),
@@ -543,5 +554,174 @@ public class FleetTest extends AppTest {
         assertEquals(user.id, d.userId);
         assertTrue(d.roadTransportCertificate.startsWith(backend.baseUrl() + "files/"));
         assertTrue(d.driveCertEffectiveDate.startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));
+    }
+
+    @Test
+    public void u6OldVehicleFormAddsAVehicleWhenStartedByItsIntent() throws Exception {
+        Accounts.User user = signIn("13800000007");
+        CarMessageActivity form = launch(CarMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarMessageActivity.class));
+        click(form, R.id.et_carType);
+        pickType(form, "牵引车");
+        type(form, R.id.et_plateNum, "豫a30001");
+        choose(form.findViewById(R.id.et_plateColor), "黄");
+        type(form, R.id.et_carContain, "40");
+        type(form, R.id.et_carRoadnum, "410105000003");
+        type(form, R.id.et_allMan, "周九");
+        next(form);
+        assertEquals("请输入挂车牌号", lastToast());
+        type(form, R.id.et_onBrand, "豫B1234挂");
+        next(form);
+        assertEquals("请上传营运证照片", lastToast());
+        shadowOf(form.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int id : new int[]{R.id.iv_photoA, R.id.iv_photoB}) {
+            form.findViewById(id).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.btn_commanyauthenticate).performClick();
+            settle();
+            ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            File file = File.createTempFile("photo", ".jpg");
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", file);
+            shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            answered(form);
+        }
+        next(form);
+        next(form);
+        next(form);
+        waitFor("vehicle", () -> backend.fleet.vehicles.size() == 1);
+        settle();
+        assertEquals("添加成功", lastToast());
+        assertTrue(form.isFinishing());
+        Fleet.Vehicle v = backend.fleet.vehicles.get(0);
+        assertEquals(user.id, v.userId);
+        assertEquals("豫A30001", v.vehicleNumber);
+        assertEquals("Q00", v.vehicleClassificationCode);
+        assertEquals("豫B1234挂", v.trailerVehiclePlateNumber);
+        assertEquals("1", v.licensePlateTypeCode);
+        assertEquals(0, v.status);
+        assertTrue(v.travelLicensePhotoName.startsWith(backend.baseUrl() + "files/"));
+        assertTrue(v.operationPermitPhotoName.startsWith(backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void vehicleWizardRefusesAnIncompleteFirstPageFieldByField() {
+        signIn("13800000008");
+        MainActivity main = mine();
+        click(main, R.id.tv_mine_car);
+        CarMsgShowActivity list = follow(main, CarMsgShowActivity.class);
+        click(list, R.id.tv_ButtonAddCar);
+        AddCarActivity add = follow(list, AddCarActivity.class);
+
+        next(add);
+        assertEquals("请输入正确的车牌号", lastToast());
+        plate(add, "豫A1234");
+        next(add);
+        assertEquals("请输入正确的车牌号", lastToast());
+        plateKey(add, R.id.keyboardView, '5');
+        next(add);
+        assertEquals("请选择车辆类型", lastToast());
+        click(add, R.id.et_carType);
+        pickType(add, "牵引车");
+        next(add);
+        assertEquals("请输入挂车牌号", lastToast());
+        click(add, R.id.et_onBrand);
+        for (char ch : "豫B1234".toCharArray()) {
+            plateKey(add, R.id.keyboardView2, ch);
+        }
+        assertEquals("豫B1234挂", text(add.getWindow().getDecorView(), R.id.et_onBrand));
+        next(add);
+        assertEquals("请选择车牌颜色", lastToast());
+        choose(add.findViewById(R.id.et_plateColor), "蓝");
+        type(add, R.id.et_carContain, "100");
+        next(add);
+        assertEquals("请输入正确的核定载质量", lastToast());
+        type(add, R.id.et_carContain, "30000");
+        type(add, R.id.et_allMan, "张三");
+        next(add);
+        assertEquals("请选择行驶证到期日期", lastToast());
+        date(add.findViewById(R.id.tv_date_end_travel));
+        // A blue plate also needs where the vehicle is registered, by whom and when.
+        next(add);
+        assertEquals("请选择车籍地", lastToast());
+        click(add, R.id.tv_select_car_home);
+        waitFor("region picker", () -> ShadowDialog.getLatestDialog() instanceof CityPickerDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals("河南省 郑州市", text(add.getWindow().getDecorView(), R.id.tv_select_car_home));
+        next(add);
+        assertEquals("请输入发证机关", lastToast());
+        assertEquals(0, ((ViewPager) add.findViewById(R.id.vp_carmsg)).getCurrentItem());
+        assertTrue(backend.fleet.vehicles.isEmpty());
+    }
+
+    @Test
+    public void vehicleListAsksForTheLocationOnlyFromTheMenuAndOnlyWhenLocationIsOn() {
+        signIn("13800000009");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MainActivity main = mine();
+        menu(main, "车辆信息管理");
+        CarMsgShowActivity off = follow(main, CarMsgShowActivity.class);
+        assertEquals("请先打开定位", lastToast());
+        waitFor("empty list", () -> off.findViewById(R.id.carNullShow).getVisibility() == View.VISIBLE);
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(main, R.id.tv_mine_car);
+        follow(main, CarMsgShowActivity.class);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        menu(main, "车辆信息管理");
+        follow(main, CarMsgShowActivity.class);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.75);
+        fix.setLongitude(113.62);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        settle();
+        // One fix is all the booking needs; the client stops listening.
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void driverFormRefusesMistakesFieldByField() {
+        signIn("13800000010");
+        MainActivity main = mine();
+        click(main, R.id.tv_mine_driver);
+        DriverActivity drivers = follow(main, DriverActivity.class);
+        settle();
+        click(drivers, R.id.tv_buttonAdd);
+        AddDriverActivity add = follow(drivers, AddDriverActivity.class);
+        String[][] steps = {
+                {null, null, "请输入司机姓名"},
+                {"et_driverName", "孙八", "请输入联系电话"},
+                {"et_cellPhone", "1390000001", "请输入11位联系电话"},
+                {"et_cellPhone", "23900000014", "请输入正确的联系电话"},
+                {"et_cellPhone", "13900000014", "请输入驾驶证号"},
+                {"et_licenseNum", "110101199003074566", "请输入正确的驾驶证号"},
+                {"et_licenseNum", "110101199003074565", "请输入从业资格证号"},
+                {"et_qualified", "Q2024001", "请选择驾驶证种类"},
+        };
+        for (String[] step : steps) {
+            if (step[0] != null) {
+                type(add, add.getResources().getIdentifier(step[0], "id", add.getPackageName()), step[1]);
+            }
+            click(add, R.id.tv_ButtonCommit);
+            assertEquals(step[2], lastToast());
+        }
+        click(add, R.id.et_driveKind);
+        pickType(add, "C1");
+        assertEquals("C1", text(add.getWindow().getDecorView(), R.id.et_driveKind));
+        click(add, R.id.tv_ButtonCommit);
+        assertEquals("请填写驾驶证档案号", lastToast());
+        type(add, R.id.et_recoedNum, "F1");
+        click(add, R.id.tv_ButtonCommit);
+        assertEquals("请选择驾驶证有效期", lastToast());
+        date(add.findViewById(R.id.tv_driver_date_end));
+        click(add, R.id.tv_ButtonCommit);
+        assertEquals("请上传身份证正面照片", lastToast());
+        assertTrue(backend.fleet.drivers.isEmpty());
     }
 }
