@@ -6,11 +6,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.location.Location;
 import android.location.LocationManager;
-import android.inputmethodservice.Keyboard;
 import android.net.Uri;
-import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,9 +42,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -116,7 +116,7 @@ public class FleetTest extends AppTest {
         throw new AssertionError("no key " + ch);
     }
 
-    /** Picks the list row of a started CarTypeShowActivity that reads `name`, and returns it. */
+    /** Picks the row reading `name` in the code list the caller started, and hands its answer back. */
     private static void pickType(Activity caller, String name) {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull(started);
@@ -127,6 +127,7 @@ public class FleetTest extends AppTest {
         shadowOf(caller).receiveResult(started.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
     }
 
+    /** Taps the row of a list screen whose label contains `text`. */
     private static void clickRow(ListView list, String text) {
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -210,6 +211,7 @@ public class FleetTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Opens the list popup of `anchor` and taps `item`. */
     private static void choose(View anchor, String item) {
         anchor.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
