@@ -832,7 +832,7 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
 
     //上传数据到后台
     public void upLastData() {
-        // A result of 0 or below replaces the tip with the server message. A positive result
+        // A result of 0 or below shows the server message instead of the tip. A positive result
         // closes the screen once the dialog is confirmed or dismissed.
         Log.e("=======manageDriverBean", "upLastData: " + new Gson().toJson(manageDriverBean));
         RetrofitProvider.getService(MainService.class)
