@@ -97,8 +97,8 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
 
     private boolean isAdd = true;
     /**
-     * The default add-mode message. It is replaced in edit mode, and by the server message when
-     * submission fails.
+     * The default add-mode message. It is replaced in edit mode; a failed submission shows the
+     * server message instead.
      */
     private String tip = "已完成添加司机，请耐心等待后台审核。";
 
@@ -832,7 +832,7 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
 
     //上传数据到后台
     public void upLastData() {
-        // A result of 0 or below replaces the tip with the server message. A positive result
+        // A result of 0 or below shows the server message instead of the tip. A positive result
         // closes the screen once the dialog is confirmed or dismissed.
         Log.e("=======manageDriverBean", "upLastData: " + new Gson().toJson(manageDriverBean));
         RetrofitProvider.getService(MainService.class)
@@ -842,9 +842,7 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(final BaseBean baseBean) {
 
-                        if(baseBean.getResult() <= 0){
-                            tip = baseBean.getMsg();
-                        }
+                        String tip = baseBean.getResult() > 0 ? AddDriverActivity.this.tip : baseBean.getMsg();
                         showDialog(1, new String[]{tip}, new ImSure() {
                             @Override
                             public void imSure(boolean flag) {
