@@ -34,15 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.Accounts;
-import backend.Backend;
 import backend.Fleet;
 import backend.Routes;
 
@@ -459,41 +453,9 @@ public class RouteTest extends AppTest {
         vehicle.userId = userId;
         vehicle.status = status;
         vehicle.vehicleNumber = number;
+        vehicle.vehicleNumberColor = "蓝";
         backend.fleet.vehicles.add(vehicle);
-        serveVehicleListIfMissing();
         return vehicle;
-    }
-
-    /**
-     * The vehicle list is the fleet domain's; where the stand-in doesn't serve it yet, a minimal
-     * list of the fleet's vehicles (the fields the vehicle rows read) stands in for it here.
-     */
-    private void serveVehicleListIfMissing() {
-        try {
-            HttpURLConnection probe = (HttpURLConnection) new URL(backend.baseUrl() + "GetVehicleListByUserId").openConnection();
-            if (probe.getResponseCode() != 404) {
-                return;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        backend.get("GetVehicleListByUserId", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Fleet.Vehicle v : backend.fleet.vehicles) {
-                if (String.valueOf(v.userId).equals(r.q("UserId"))) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("id", v.id);
-                    m.put("userId", v.userId);
-                    m.put("vehicleNumber", v.vehicleNumber);
-                    m.put("vehicleNumberColor", "蓝");
-                    m.put("status", v.status);
-                    m.put("travelLicensePhotoName", "");
-                    m.put("vehicleInsurance", new LinkedHashMap<>());
-                    out.add(m);
-                }
-            }
-            return Backend.answer(out.size(), "", "data", out);
-        });
     }
 
     /** Location on, permitted, with a fix at this WGS-84 place. */
