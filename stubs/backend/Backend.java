@@ -73,6 +73,7 @@ public final class Backend {
     public final Dictionary dictionary;
     public final Accounts accounts;
     public final Messages messages;
+    public final Addresses addresses;
     public final Orders orders;
     public final Fleet fleet;
     public final Grabs grabs;
@@ -92,6 +93,7 @@ public final class Backend {
         dictionary = new Dictionary(this);
         accounts = new Accounts(this);
         messages = new Messages(this);
+        addresses = new Addresses(this);
         orders = new Orders(this);
         fleet = new Fleet(this);
         grabs = new Grabs(this);
