@@ -159,7 +159,7 @@ public class AdapterOfPublish extends BaseAdapter {
         viewHolder.etItemPublishGoodsof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getInfo.getInfo(position);
+                getInfo.getInfo(position, null);
             }
         });
         //金额输入框焦点监听

@@ -249,6 +249,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                         if (allAddressBean.size() > 0) {
                             if (adapterOfAllAddress == null) {
                                 adapterOfAllAddress = new AdapterOfAllAddress(AddressActivity.this);
+                                adapterOfAllAddress.setShouldMake(intentGet.getStringExtra("Where") == null);
                                 adapterOfAllAddress.setAllAddressBean(allAddressBean);
                                 lv_allAddress.setAdapter(adapterOfAllAddress);
                             } else {

@@ -156,6 +156,7 @@ public class DetailOfOrderUngrabenActivity extends BaseActivity {
                             login_register.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    webView.setVisibility(View.VISIBLE);
                                     webView.loadUrl(getOrderDetailBean.getData().getPdfPath());
                                 }
                             });

@@ -192,6 +192,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         });
         btnCommit = (Button) findViewById(R.id.btn_commit);
         btnCommit.setOnClickListener(this);
+        btnCommit.setClickable(false);
 
         View above = LayoutInflater.from(this).inflate(R.layout.top_publish_lv, null);
         above.setVisibility(View.GONE);
@@ -778,7 +779,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                     Log.e("============第一张", "getString: " + string);
                     thumbA = string;
                     addPicturemap.put("imgPath", thumbA);
-                    needUpPicture.add(addPicturemap);
+                    needUpPicture.add(new HashMap<>(addPicturemap));
                     if (pathB != null) {
                         upLoadPhotoB(pathB);
                     }
@@ -824,7 +825,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                 thumbB = string;
                 Log.e("============第二张", "getString: " + string);
                 addPicturemap.put("imgPath", thumbB);
-                needUpPicture.add(addPicturemap);
+                needUpPicture.add(new HashMap<>(addPicturemap));
                 if (pathC != null) {
                     upLoadPhotoC(pathC);
                 }
@@ -843,7 +844,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                 thumbC = string;
                 Log.e("============第三张", "getString: " + string);
                 addPicturemap.put("imgPath", thumbC);
-                needUpPicture.add(addPicturemap);
+                needUpPicture.add(new HashMap<>(addPicturemap));
                 upNeedPicture(needUpPicture);
             }
         });
@@ -991,13 +992,13 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                                     publishman.setText(bundle.getString("man"));
                                     publishPhone.setText(bundle.getString("phone"));
 
-                                    map.put("consigneeId", "" + bundle.getString("Id"));
+                                    map.put("consignorId", "" + bundle.getString("Id"));
                                     break;
                                 case "to":
                                     et_item_publish_to.setText(bundle.getString("Address"));
                                     getMan.setText(bundle.getString("man"));
                                     getPhone.setText(bundle.getString("phone"));
-                                    map.put("consignorId", "" + bundle.getString("Id"));
+                                    map.put("consigneeId", "" + bundle.getString("Id"));
                                     Log.e("======获取收货地址", " " + bundle.getString("Address"));
                                     break;
                             }
