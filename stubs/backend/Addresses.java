@@ -40,14 +40,8 @@ public final class Addresses {
             return answer(rows.size(), "", "data", Backend.page(rows, r.qInt("PageIndex", 1), PAGE_SIZE));
         });
         backend.post("api/Address/MangeAddress", this::manage);
-        backend.post("api/Address/DelAddress", r -> {
-            Address address = owned(r.bInt("id", 0), r.bInt("userId", -1));
-            if (address == null) {
-                return answer(0, "地址不存在");
-            }
-            addresses.remove(address);
-            return answer(1, "删除成功");
-        });
+        backend.post("api/Address/DelAddress", r -> delete(r.bInt("id", 0), r.bInt("userId", -1))
+                ? answer(1, "删除成功") : answer(0, "地址不存在"));
         backend.post("api/Address/SetDefaultAddress", r -> {
             Address address = owned(r.bInt("id", 0), r.bInt("userId", -1));
             if (address == null) {
@@ -71,6 +65,11 @@ public final class Addresses {
     public Address owned(int id, int userId) {
         Address address = address(id);
         return address != null && address.userId == userId ? address : null;
+    }
+
+    /** Deletes a user's address; false when the user has no such address. */
+    public boolean delete(int id, int userId) {
+        return addresses.remove(owned(id, userId));
     }
 
     /** A user's addresses of one type, the default first, then the newest. */
