@@ -472,6 +472,7 @@ public class OrderTest extends AppTest {
     public void shipperConfirmsLoadingAndUnloading() {
         Accounts.User user = signInVerified("13800000004");
         Orders.Order order = shipment(user, "钢材", Orders.LOADING);
+        order.shipmentImages.add(backend.baseUrl() + "files/load.jpg");
         Opened<ManageGoodsActivity> manage = manageGoods();
 
         DetailOfGoodsActivity loading = detail(manage, tab(manage.get(), 3, 1), 0, DetailOfGoodsActivity.class);

@@ -116,8 +116,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
      */
     Map<String, Object> map = new HashMap<>();
     /**
-     * Each photo upload callback appends addPicturemap here, and upNeedPicture sends the whole
-     * list.
+     * Each photo upload callback appends a copy of addPicturemap here, and upNeedPicture sends
+     * the whole list.
      */
     ArrayList<Map<String, String>> needUpPicture = new ArrayList<>();
     Map<String, String> addPicturemap = new HashMap<>();
