@@ -303,6 +303,12 @@ public final class Fleet {
         Map<String, Object> bank = new LinkedHashMap<>();
         bank.put("id", v.bankId);
         bank.put("userId", v.userId);
+        for (Cards.BankCard card : backend.wallet.cards.bankCards) {
+            if (card.id == v.bankId && card.userId == v.userId) {
+                bank.put("bankCard", card.bankCard);
+                bank.put("bankAccountName", card.bankAccountName);
+            }
+        }
         o.add("bankInfo", Backend.GSON.toJsonTree(bank));
         o.add("taskCompanyList", new JsonArray());
         return o;

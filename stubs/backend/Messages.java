@@ -233,7 +233,8 @@ public final class Messages {
             if (backend.accounts.user(r.b("userId")) == null) {
                 return answer(0, "用户不存在");
             }
-            if (r.bInt("taskId", 0) <= 0) {
+            Grabs.Waybill waybill = backend.grabs.waybill(r.bInt("taskId", 0));
+            if (waybill == null || waybill.task.userId != r.bInt("userId", -1)) {
                 return answer(0, "任务不存在");
             }
             if (r.b("imageUrl").isEmpty() || r.b("cause").isEmpty()) {

@@ -141,6 +141,8 @@ public final class Orders {
                 if (order != null && !path.isEmpty() && "1".equals(text(image.get("imageType")))) {
                     order.images.add(path);
                     added++;
+                } else if (order != null && !path.isEmpty() && backend.grabs.photo(order, text(image.get("imageType")), path)) {
+                    added++;
                 }
             }
             return added > 0 ? answer(added, "图片已保存") : answer(0, "没有可保存的图片");
@@ -192,6 +194,7 @@ public final class Orders {
             String done = step == UNLOADING ? "已确认装货" : "已确认卸货";
             List<Integer> told = new ArrayList<>();
             for (Task task : order.tasks) {
+                backend.grabs.moveTask(task, step);
                 if (!told.contains(task.userId)) {
                     told.add(task.userId);
                     backend.messages.notify(task.userId, 2, "订单" + order.orderNumber + "货主" + done,
@@ -340,7 +343,7 @@ public final class Orders {
     }
 
     /** GetOrderList's search: 1 place name, 2 goods type code, 3 company or contact name, 4 order number. */
-    private boolean matches(Order order, String type, String where) {
+    boolean matches(Order order, String type, String where) {
         switch (type) {
             case "1":
                 return "全国".equals(where) || placeName(order.consignor).contains(where)

@@ -242,6 +242,9 @@ public final class Routes {
             if (vehicle.status != 1) {
                 return answer(-5, "该车辆未审核通过");
             }
+            if (vehicle.isHaveDeliveryTask > 0) {
+                return answer(-2, "该车辆已有运输任务");
+            }
             if (reservation(line.id, vehicle.id) != null) {
                 return answer(-3, "该车辆已预约");
             }

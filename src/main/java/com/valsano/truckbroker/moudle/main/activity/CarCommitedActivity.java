@@ -178,6 +178,7 @@ public class CarCommitedActivity extends BaseActivity{
         initHeaderView();
          if (bundle != null) {
              id=bundle.getString("id");
+             taskId = bundle.getString("taskId");
              status = bundle.getString("status");
             // Integer.parseInt throws NumberFormatException on a null or non-numeric value, so the
             // extras must carry "status" as a numeric string. Status 3 and above shows the

@@ -371,6 +371,7 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                                        bundleToGraben.putString("id",""+baseBean.getResult());
                                        bundleToGraben.putString("taskId",""+baseBean.getResult());
                                        bundleToGraben.putString("orderId",scrambleOrderBean.getOrderId());
+                                       bundleToGraben.putString("status","1");
                                        // When the chosen driver's phone is the company's own
                                        // phone, the next screen is CarCommitedActivity; otherwise
                                        // it is ManageRecordActivity.
@@ -762,6 +763,7 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
         driver_layout.setOnClickListener(clickListener);
 
         car_layout.setOnClickListener(clickListener);
+        tv_selectbank.setOnClickListener(clickListener);
 
         iv_back.setOnClickListener(clickListener);
 

@@ -74,7 +74,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
         // Built once here and reused by every confirm tap, so the ids sent are the ones present
         // when the screen opened.
         map = new HashMap<>();
-        map.put("taskId", GId);
+        map.put("taskId", taskId);
         map.put("userId", PrefGetter.getUserId());
         // Without a grabId, no detail request is made and the fields keep their layout text.
         if(GId!=null){
@@ -96,6 +96,10 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
             }
 
         }
+        // The departure countdown runs once the grab time is known.
+        if (needShowTime != null) {
+            startCountTime();
+        }
 
 
 
@@ -114,6 +118,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
             tv_from_address = findViewById(R.id.tv_from_address);
             tv_from_address_detail = findViewById(R.id.tv_from_address_detail);
             tv_tophone = findViewById(R.id.tv_tophone);
+            tv_toname = findViewById(R.id.tv_toname);
             tv_toaddress = findViewById(R.id.tv_toaddress);
             tv_toaddress_detail = findViewById(R.id.tv_toaddress_detail);
             iv_to_phone = findViewById(R.id.iv_to_phone);
@@ -192,6 +197,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
                                 // "taskId".
                                 bundle.putString("id", GId);
                                 bundle.putString("taskId", taskId);
+                                bundle.putString("status", "1");
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }

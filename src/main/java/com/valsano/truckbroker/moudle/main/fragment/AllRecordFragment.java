@@ -177,8 +177,9 @@ public class AllRecordFragment extends BaseFragment {
                     }
                     adapterOfManageRecordList.notifyDataSetChanged();
                 }
-                // The click handler is set again after every response. str[1] is the grab id,
-                // str[2] the order id, str[3] the row index and str[4] the task id.
+                // The click handler is set again after every response. str[0] is the order
+                // status, str[1] the grab id, str[2] the order id, str[3] the row index and str[4]
+                // the task id.
                 adapterOfManageRecordList.setGetDatas(new GetDatas() {
                     @Override
                     public void getDatas(String[] str) {
@@ -189,6 +190,7 @@ public class AllRecordFragment extends BaseFragment {
                         b.putString("grabId",""+str[1]);
                         b.putString("orderId",""+str[2]);
                         b.putString("taskId",""+str[4]);
+                        b.putString("status",""+str[0]);
                         // An index past the end of the current list opens nothing. This can happen
                         // when a page-1 reload shortened the list.
                         if (intIndex> adapterOfManageRecordList.grabBigRoomBean.getData().size()-1){

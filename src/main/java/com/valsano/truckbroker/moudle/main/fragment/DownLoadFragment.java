@@ -163,8 +163,8 @@ public class DownLoadFragment extends BaseFragment {
                 adapterOfManageRecordList.setGetDatas(new GetDatas() {
                     @Override
                     public void getDatas(String[] str) {
-                        // The str layout matches AllRecordFragment: [1] grab id, [2] order id, [3]
-                        // row index, [4] task id.
+                        // The str layout matches AllRecordFragment: [0] order status, [1] grab id,
+                        // [2] order id, [3] row index, [4] task id.
                         int intIndex=Integer.parseInt(str[3]);
                         Bundle b = new Bundle();
                         Intent intent = new Intent();
@@ -172,6 +172,7 @@ public class DownLoadFragment extends BaseFragment {
                         b.putString("grabId",""+str[1]);
                         b.putString("orderId",""+str[2]);
                         b.putString("taskId",""+str[4]);
+                        b.putString("status",""+str[0]);
                         // A row index beyond the current list opens nothing.
                         if (intIndex> adapterOfManageRecordList.grabBigRoomBean.getData().size()-1){
                             return;

@@ -169,8 +169,8 @@ public class GrabenFinishPayFragment extends BaseFragment {
                                 public void getDatas(String[] strings) {
                                     // strings[3] is the row index and must be numeric, or parseInt
                                     // throws NumberFormatException. strings[1] fills both "id" and
-                                    // "grabId", strings[2] fills "orderId", and strings[4] fills
-                                    // "taskId".
+                                    // "grabId", strings[2] fills "orderId", strings[4] fills
+                                    // "taskId" and strings[0] fills "status".
                                     int position= Integer.parseInt(strings[3]);
                                     Bundle bundle = new Bundle();
                                     Intent intent = new Intent();
@@ -178,6 +178,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
                                     bundle.putString("grabId", "" + strings[1]);
                                     bundle.putString("orderId", "" + strings[2]);
                                     bundle.putString("taskId", "" + strings[4]);//任务的id
+                                    bundle.putString("status", "" + strings[0]);
                                     // An index past the end of the current list opens nothing.
                                     if (position>dataBean.size()-1){
                                         return;

@@ -160,9 +160,10 @@ public class NeedPayFragment extends BaseFragment {
                             Log.e("=======全部抢单", "onSuccess: " + adapterOfManageRecordList.grabBigRoomBean.getData().size());
                             adapterOfManageRecordList.notifyDataSetChanged();
                         }
-                        // Click payload layout: [1] grab id, [2] order id, [3] row position, [4]
-                        // task id. A position past the end returns without opening anything. The
-                        // row's first task vehicle is passed, so that list must not be empty.
+                        // Click payload layout: [0] order status, [1] grab id, [2] order id, [3] row
+                        // position, [4] task id. A position past the end returns without opening
+                        // anything. The row's first task vehicle is passed, so that list must not be
+                        // empty.
                         adapterOfManageRecordList.setGetDatas(new GetDatas() {
                             @Override
                             public void getDatas(String[] strings) {
@@ -173,6 +174,7 @@ public class NeedPayFragment extends BaseFragment {
                                 bundle.putString("grabId", "" + strings[1]);
                                 bundle.putString("orderId", "" + strings[2]);
                                 bundle.putString("taskId", "" + strings[4]);
+                                bundle.putString("status", "" + strings[0]);
                                 if (position > dataBean.size() - 1) {
                                     return;
                                 }

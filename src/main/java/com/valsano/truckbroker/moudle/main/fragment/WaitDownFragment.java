@@ -168,9 +168,9 @@ public class WaitDownFragment extends BaseFragment {
                     Log.e("=======待卸货", "onSuccess: "+adapterOfManageRecordList.grabBigRoomBean.getData().size());
                     adapterOfManageRecordList.notifyDataSetChanged();
                 }
-                // Row params: [1] is used as both id and grabId, [2] is orderId, [3] is the row
-                // position as a decimal string, [4] is taskId. A non-numeric [3] makes parseInt
-                // throw NumberFormatException.
+                // Row params: [0] is the order status, [1] is used as both id and grabId, [2] is
+                // orderId, [3] is the row position as a decimal string, [4] is taskId. A
+                // non-numeric [3] makes parseInt throw NumberFormatException.
                 adapterOfManageRecordList.setGetDatas(new GetDatas() {
                     @Override
                     public void getDatas(String[] params) {
@@ -182,6 +182,7 @@ public class WaitDownFragment extends BaseFragment {
                         bundle.putString("grabId", params[1] + "");
                         bundle.putString("orderId", params[2] + "");
                         bundle.putString("taskId", params[4] + "");
+                        bundle.putString("status", params[0] + "");
 
                         // A position past the end of the current data opens nothing. For example,
                         // position 10 with 10 rows loaded is skipped.

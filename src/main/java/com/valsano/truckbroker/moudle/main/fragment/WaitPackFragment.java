@@ -161,7 +161,7 @@ public class WaitPackFragment extends BaseFragment {
                             public void getDatas(String[] strings) {
                                 // strings[3] is the tapped row's index and must parse as an int.
                                 // strings[1] is sent as both "id" and "grabId", strings[2] as
-                                // "orderId" and strings[4] as "taskId".
+                                // "orderId", strings[4] as "taskId" and strings[0] as "status".
                                 int a = Integer.parseInt(strings[3]);
                                 Bundle bundle = new Bundle();
                                 Intent intent = new Intent();
@@ -169,6 +169,7 @@ public class WaitPackFragment extends BaseFragment {
                                 bundle.putString("grabId", strings[1] + "");
                                 bundle.putString("orderId", strings[2] + "");
                                 bundle.putString("taskId", strings[4] + "");
+                                bundle.putString("status", strings[0] + "");
                                 // An index past the end of the current rows does nothing, for
                                 // example after a refresh shortened the list.
                                 if (a > adapterOfManageRecordList.grabBigRoomBean.getData().size() - 1) {
