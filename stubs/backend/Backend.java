@@ -101,6 +101,7 @@ public final class Backend {
         profile = new Profile(this);
         routes = new Routes(this);
         post("api/Company/UploadImage", this::upload);
+        post("UploadProofPic", this::upload);
     }
 
     public static Backend start(int port) throws IOException {

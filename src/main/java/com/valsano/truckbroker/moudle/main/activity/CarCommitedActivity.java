@@ -226,6 +226,10 @@ public class CarCommitedActivity extends BaseActivity{
         }
         PrefGetter.getUserId();
         initLocation();
+        // The photo groups and the order rows under the header.
+        adapterOfCommitedCar = new AdapterOfCommitedCar(this, groups, dataNames, new String[dataNames.length],
+                new ArrayList<>(), uris1, uris2);
+        setAdapterOfCommitedCar(adapterOfCommitedCar, groups);
     }
 
     private void initLocation() {
