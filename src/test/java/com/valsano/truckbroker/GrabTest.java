@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +24,7 @@ import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.moudle.main.activity.AddOrMakeActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarCommitedActivity;
 import com.valsano.truckbroker.moudle.main.activity.CarMsgShowActivity;
+import com.valsano.truckbroker.moudle.main.activity.DetailOfAppointmentActivity;
 import com.valsano.truckbroker.moudle.main.activity.DetailOfOrderActivity;
 import com.valsano.truckbroker.moudle.main.activity.DetailOfOrderActivity2;
 import com.valsano.truckbroker.moudle.main.activity.DetailOfOrderActivity3;
@@ -55,6 +58,7 @@ import backend.Cards;
 import backend.Fleet;
 import backend.Grabs;
 import backend.Orders;
+import backend.Routes;
 
 import static com.valsano.truckbroker.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -375,7 +379,7 @@ public class GrabTest extends AppTest {
         // No vehicle or driver is fit to be picked for the carrier.
         DetailOfOrderActivity2 detail = fromHall("钢材");
         View sheet = grabSheet(detail);
-        settle();
+        MessageTest.waitForAnswers(detail);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_addcar).getVisibility());
         sheet.findViewById(R.id.ok).performClick();
         assertEquals("请选择车辆", lastToast());
@@ -644,6 +648,41 @@ public class GrabTest extends AppTest {
         waitFor("the end of the window", () -> "出车时间结束".equals(text(closed, R.id.daojishi)));
         assertEquals(View.GONE, closed.findViewById(R.id.tv_loadfinish).getVisibility());
         assertEquals(0, late.task.taskStep);
+    }
+
+    @Test
+    public void lineBookingRefusesAVehicleOnAWaybill() {
+        Accounts.User carrier = signIn("13900000002");
+        Fleet.Vehicle v = vehicle(carrier, "豫A11111");
+        waybill(order(shipper("13800000001"), "钢材"), carrier, v, driver(carrier, "张三", "13700000001"), 1);
+        Routes.Line line = new Routes.Line();
+        line.id = 1;
+        line.placeNameF = "郑州市";
+        line.placeNameS = "上海市";
+        line.detailedAddressF = "郑州市  中原物流园";
+        line.latitudeF = 34.75;
+        line.longitudeF = 113.63;
+        backend.routes.lines.add(line);
+        // Location on, at the line's start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.74);
+        here.setLongitude(113.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        DetailOfAppointmentActivity detail = launch(DetailOfAppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailOfAppointmentActivity.class).putExtra("LinkId", 1));
+        waitFor("the line", () -> text(detail, R.id.tv_count_of_have_appointment).endsWith("位"));
+        click(detail, R.id.tv_selectcar_apponitment);
+        CarMsgShowActivity cars = follow(detail, CarMsgShowActivity.class);
+        tapRow(cars.findViewById(R.id.lv_carsmsg), R.id.tv_carPlate, "豫A11111");
+        waitFor("the refusal", () -> inWindow(R.id.tv_have_task) != null);
+        assertTrue(backend.routes.reservations.isEmpty());
     }
 
     // ---- U5, B1 ----
