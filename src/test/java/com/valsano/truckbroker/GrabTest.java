@@ -463,17 +463,23 @@ public class GrabTest extends AppTest {
         waybill(sand, carrier, vehicle(carrier, "豫A33333"), d, 3);
         Orders.Order stone = order(shipper, "石子");
         backend.grabs.take(stone, carrier, "1");
+        Orders.Order lime = order(shipper, "石灰");
+        waybill(lime, carrier, vehicle(carrier, "豫A44444"), d, 0);
 
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_list);
         click(main, R.id.btn_workspace_grab);
         Opened<ManageRecordActivity> records = new Opened<>(main, ManageRecordActivity.class);
-        ListView all = tab(records.get(), 0, 4);
-        assertEquals("[石子, 沙子, 煤炭, 钢材]", column(all, R.id.itemManageName));
-        assertEquals("[待确认, 待卸货, 待装货, 待装货]", column(all, R.id.itemManageState));
+        ListView all = tab(records.get(), 0, 5);
+        assertEquals("[石灰, 石子, 沙子, 煤炭, 钢材]", column(all, R.id.itemManageName));
+        assertEquals("[待确认, 待确认, 待卸货, 待装货, 待装货]", column(all, R.id.itemManageState));
         // A waybill without a vehicle doesn't open.
-        row(all, 0).performClick();
+        row(all, 1).performClick();
         assertEquals("此订单暂未指派车辆,请前往pc端为该订单指派车辆", lastToast());
+        // One waiting for confirmation opens its order.
+        row(tab(records.get(), 1, 2), 0).performClick();
+        DetailOfOrderActivity2 order = follow(records.get(), DetailOfOrderActivity2.class);
+        waitFor("the order", () -> ("订单号：" + lime.orderNumber).equals(text(order, R.id.tv_order_number)));
         assertEquals("[沙子]", column(tab(records.get(), 4, 1), R.id.itemManageName));
         ListView toLoad = tab(records.get(), 3, 2);
 

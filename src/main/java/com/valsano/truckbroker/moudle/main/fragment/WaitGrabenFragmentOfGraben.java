@@ -122,11 +122,12 @@ public class WaitGrabenFragmentOfGraben extends BaseFragment {
                                 public void getDatas(String[] strings) {
                                     Bundle bundle = new Bundle();
                                     Intent intent = new Intent();
-                                    bundle.putString("id", strings[1] + "");
+                                    bundle.putString("id", strings[2] + "");
                                     bundle.putString("userId", strings[2] + "");
                                     // strings[3] is the tapped row's index into the accumulated
-                                    // list, and it must parse as an int. strings[1] is passed on
-                                    // as the id and strings[2] as the userId.
+                                    // list, and it must parse as an int. strings[2], the order id,
+                                    // is passed on as the id the order screen loads and as the
+                                    // userId.
                                     int a = Integer.parseInt(strings[3]);
                                     bundle.putString("descriptionOfGoods", grabBigRoomBean.getData().get(a).getFirstDescriptionOfGoods() + "");
                                     bundle.putString("totalMonetaryAmount", grabBigRoomBean.getData().get(a).getUnitPrice() + "");
