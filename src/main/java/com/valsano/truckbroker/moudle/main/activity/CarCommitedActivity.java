@@ -178,6 +178,7 @@ public class CarCommitedActivity extends BaseActivity{
         initHeaderView();
          if (bundle != null) {
              id=bundle.getString("id");
+             taskId = bundle.getString("taskId");
              status = bundle.getString("status");
             // Integer.parseInt throws NumberFormatException on a null or non-numeric value, so the
             // extras must carry "status" as a numeric string. Status 3 and above shows the
@@ -225,6 +226,10 @@ public class CarCommitedActivity extends BaseActivity{
         }
         PrefGetter.getUserId();
         initLocation();
+        // The photo groups and the order rows under the header.
+        adapterOfCommitedCar = new AdapterOfCommitedCar(this, groups, dataNames, new String[dataNames.length],
+                new ArrayList<>(), uris1, uris2);
+        setAdapterOfCommitedCar(adapterOfCommitedCar, groups);
     }
 
     private void initLocation() {
