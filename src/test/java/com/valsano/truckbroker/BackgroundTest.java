@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -116,9 +117,7 @@ public class BackgroundTest extends AppTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(34.75);
         here.setLongitude(113.62);
-        here.setTime(System.currentTimeMillis());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).simulateLocation(here);
 
         // The host's media player knows no files: the silent keep-alive track is declared to it.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
@@ -126,11 +125,17 @@ public class BackgroundTest extends AppTest {
         ServiceController<SendLocationServiceLoop> loop = Robolectric.buildService(SendLocationServiceLoop.class,
                 new Intent(app, SendLocationServiceLoop.class).putExtra("vehicleNumber", "豫A12345")).create();
         loop.startCommand(0, 1);
-        // It reports at once, then every 15 s; a report sent before the first fix has no position.
-        long end = System.currentTimeMillis() + 25000;
+        // It reports at once, then every 15 s. Its first report, sent before any fix, registers the
+        // listener that keeps the fixes; the position found then goes with the next report.
+        waitFor("first report", () -> !ShadowLog.getLogsForTag("==========发送location").isEmpty());
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        // Up to two periods (a fix that beats the listener waits for the next tick), plus 10 s.
+        long end = System.currentTimeMillis() + 40000;
         while (backend.messages.positions.isEmpty() && System.currentTimeMillis() < end) {
             settle();
         }
+        assertFalse("no position reported", backend.messages.positions.isEmpty());
         Messages.Position position = backend.messages.positions.get(0);
         assertEquals("豫A12345", position.vehicleNumber);
         assertEquals(1, position.source);

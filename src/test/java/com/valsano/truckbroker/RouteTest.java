@@ -25,6 +25,7 @@ import com.valsano.truckbroker.moudle.main.activity.MakeOrAddInvoiceActivity;
 import com.valsano.truckbroker.moudle.main.activity.PathActivity;
 import com.valsano.truckbroker.moudle.main.fragment.AllAppointmentFragment;
 import com.valsano.truckbroker.moudle.main.fragment.HaveAppointmentFragment;
+import com.valsano.truckbroker.utils.appointment.DialogOfAppointment;
 import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
 import com.valsano.truckbroker.widgets.customviewdialog.LoopView;
 
@@ -358,9 +359,10 @@ public class RouteTest extends AppTest {
         waitFor("-5", () -> "该车辆未审核通过".equals(lastToast()));
         car.status = 1;
         // Booked twice: the already-booked dialog (−3).
+        Dialog earlier = ShadowDialog.getLatestDialog();
         row(vehicleList(cars), 0).performClick();
         waitFor("booked", () -> backend.routes.reservations.size() == 1);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_ok_dialog_appointment));
+        click(answerDialog(earlier).findViewById(R.id.tv_button_ok_dialog_appointment));
         CarMsgShowActivity again = openVehicles(detail);
         row(vehicleList(again), 0).performClick();
         waitFor("-3", () -> shown(ShadowDialog.getLatestDialog()).contains("该车辆已预约"));
@@ -495,10 +497,18 @@ public class RouteTest extends AppTest {
     private CarMsgShowActivity book(DetailOfAppointmentActivity detail, int index) {
         CarMsgShowActivity cars = openVehicles(detail);
         int before = backend.routes.reservations.size();
+        Dialog earlier = ShadowDialog.getLatestDialog();
         row(vehicleList(cars), index).performClick();
-        waitFor("booked", () -> backend.routes.reservations.size() > before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("booked", () -> backend.routes.reservations.size() > before);
+        answerDialog(earlier);
         return cars;
+    }
+
+    /** The booking dialog shown after `earlier`: the call's waiting dialog is the latest until the answer. */
+    private static Dialog answerDialog(Dialog earlier) {
+        waitFor("the answer dialog", () -> ShadowDialog.getLatestDialog() != earlier
+                && ShadowDialog.getLatestDialog() instanceof DialogOfAppointment && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static ListView vehicleList(CarMsgShowActivity cars) {

@@ -153,6 +153,17 @@ public class WalletTest extends AppTest {
         return d;
     }
 
+    /**
+     * Waits for the dialog shown last to show this text: the waiting dialog a server call shows
+     * meanwhile is the latest dialog until the answer arrives.
+     */
+    static void waitForDialog(String text) {
+        waitFor("a dialog saying " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+        });
+    }
+
     /** Presses a button of the dialog shown last. */
     static void press(int id) {
         dialog().findViewById(id).performClick();
@@ -242,8 +253,7 @@ public class WalletTest extends AppTest {
         keys("<<120.5");
         click(remain, R.id.tv_change_to_bank);
         keys("111111");
-        waitFor("wrong password", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("支付密码错误，请重试"));
+        waitForDialog("支付密码错误，请重试");
         press(R.id.cancel);
         assertEquals(50000, user.balance);
 
@@ -398,8 +408,7 @@ public class WalletTest extends AppTest {
         ResetPasswordActivity reset = follow(yue, ResetPasswordActivity.class);
         click(reset, R.id.tv_remember_password);
         keys("111111");
-        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("支付密码错误，请重试"));
+        waitForDialog("支付密码错误，请重试");
         press(R.id.cancel);
 
         keys("123456");
@@ -429,8 +438,7 @@ public class WalletTest extends AppTest {
         item(questions, 0).performClick();
         type(forgot, R.id.et_answer1, "郑州");
         click(forgot, R.id.tv_commit);
-        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("密保答案错误！"));
+        waitForDialog("密保答案错误！");
         press(R.id.cancel);
 
         type(forgot, R.id.et_answer1, "开封");
