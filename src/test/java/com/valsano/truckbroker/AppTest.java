@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
+import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.utils.MD5;
 import com.valsano.truckbroker.utils.PrefGetter;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Statics a new app process starts without: the start screen's remembered tab and the
+        // photo picker's double-tap guard (wall-clock, so a pick in the test before could block).
+        MainActivity.indexMemory = 0;
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         backend = Backend.start(0);
         System.setProperty("truckbroker.baseUrl", backend.baseUrl());
     }
@@ -119,9 +126,15 @@ public abstract class AppTest {
         type(login, R.id.tv_login_password, "secret1");
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
         click(login, R.id.btn_login_signin);
-        waitFor("login", () -> PrefGetter.isLogin());
-        settle();
+        signedIn(user);
         return user;
+    }
+
+    /** Waits for the login of this user and for its company, which the login screen fetches next. */
+    protected static void signedIn(Accounts.User user) {
+        waitFor("login", () -> String.valueOf(user.id).equals(PrefGetter.getUserId()));
+        waitFor("company", () -> PrefGetter.getcompanyId2() == user.companyId);
+        settle();
     }
 
     protected static String lastToast() {

@@ -175,7 +175,7 @@ public class FleetTest extends AppTest {
     }
 
     /** Waits until the screen's calls are answered (its waiting dialog is gone). */
-    private static void answered(Activity activity) {
+    static void answered(Activity activity) {
         settle();
         waitFor("answers", () -> {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

@@ -325,7 +325,10 @@ public class MessageTest extends AppTest {
         assertOpens(list, AddDriverActivity.class, "id", 3);
         rows.getView(1, null, null).performClick();
         assertOpens(list, AddCarActivity.class, "id", 7);
-        waitFor("read", () -> vehicle.isRead == 1);
+        // Each row click marks it read and reloads the list; an answer still on its way would
+        // bring back the row deleted next.
+        FleetTest.answered(list);
+        assertEquals(1, vehicle.isRead);
 
         ListView lv = list.findViewById(R.id.draglistview_msg);
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 1);

@@ -32,7 +32,6 @@ import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity;
 import com.valsano.truckbroker.moudle.main.activity.SearchActivity;
 import com.valsano.truckbroker.moudle.main.activity.TestCodeLoginActivity;
 import com.valsano.truckbroker.utils.MD5;
-import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.customviewdialog.LoopView;
 import com.valsano.truckbroker.widgets.ymdhmsview.TimeDialog;
 
@@ -107,8 +106,7 @@ public class OrderTest extends AppTest {
         type(login, R.id.tv_login_password, "secret1");
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
         click(login, R.id.btn_login_signin);
-        waitFor("login", PrefGetter::isLogin);
-        settle();
+        signedIn(user);
         return user;
     }
 

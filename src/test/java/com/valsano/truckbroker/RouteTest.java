@@ -317,8 +317,8 @@ public class RouteTest extends AppTest {
         assertEquals(2, mine.getChildCount());
         mine.getChildAt(0).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_ok_dialog_appointment));
-        waitFor("cancelled", () -> held.size() == 1);
-        assertEquals("已取消预约", lastToast());
+        waitFor("cancelled", () -> "已取消预约".equals(lastToast()));
+        assertEquals(1, held.size());
         assertEquals(second.id, held.get(0).vehicleId);
         waitFor("detail reloaded", () -> "1位".equals(text(detail, R.id.tv_count_of_have_appointment)));
         assertEquals("1", text(mine.getChildAt(0), R.id.tv_my_appointment));

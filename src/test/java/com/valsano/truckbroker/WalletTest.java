@@ -241,6 +241,8 @@ public class WalletTest extends AppTest {
         RemainMoneyActivity remain = follow(yue, RemainMoneyActivity.class);
         waitFor("card", () -> text(remain, R.id.tv_bankname).equals("中国工商银行"));
         assertEquals("尾号1234", text(remain, R.id.tv_bank_number));
+        // The keypad checks amounts against the balance, which arrives apart from the card.
+        waitFor("balance", () -> text(remain, R.id.tv_remain).equals("当前余额500元，"));
 
         click(remain, R.id.et_money);
         keys("600");

@@ -744,6 +744,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                             ToastUtils.showNormal("" + baseBean.getMsg());
                             addPicturemap.put("orderId", "" + baseBean.getResult());
                             addPicturemap.put("imageType", "1");
+                            upLoadPhotoA();
                             //跳转到订单详情界面
                             intent = new Intent(PublishRecordActivity.this, DetailOfOrderUngrabenActivity.class);
 
@@ -768,9 +769,14 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                         finish();
                     }
                 });
-        // The photo chain starts right after the order request is issued, not from its callback. B
-        // starts only in A's callback and C only in B's, so nothing is uploaded unless pathA is
-        // set.
+    }
+
+    /**
+     * First link of the photo chain, started from the order's answer so that every image record
+     * carries the order id. B starts only in A's callback and C only in B's, so nothing is
+     * uploaded unless pathA is set.
+     */
+    private void upLoadPhotoA() {
         if (pathA != null) {
             upLoadPhoto.setFile(new File(pathA));
             upLoadPhoto.upLoadPhotoA(new ObtainString() {
