@@ -151,7 +151,6 @@ public class FleetTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The picker ignores a second start within 800 ms (a double tap); a user takes longer.
         Thread.sleep(Math.max(0, lastPick + 850 - System.currentTimeMillis()));
-        lastPick = System.currentTimeMillis();
         target.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         if (tip != null && tip.isShowing() && tip.findViewById(R.id.tv_confirm) != null) {
@@ -159,6 +158,7 @@ public class FleetTest extends AppTest {
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_commanyauthenticate).performClick();
+        lastPick = System.currentTimeMillis();
         settle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no picker started", started);
