@@ -59,6 +59,7 @@ import static com.valsano.truckbroker.WalletTest.popup;
 import static com.valsano.truckbroker.WalletTest.press;
 import static com.valsano.truckbroker.WalletTest.text;
 import static com.valsano.truckbroker.WalletTest.texts;
+import static com.valsano.truckbroker.WalletTest.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -216,8 +217,7 @@ public class CardTest extends AppTest {
         photo(edit, R.id.iv_jscn, 4);
         click(edit, R.id.tv_button_next_edit_bank_info);
         waitFor("submitted", () -> user.isHaveBankCard == 1);
-        settle();
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("您已提交身份认证信息！"));
+        waitForDialog("您已提交身份认证信息！");
         Cards.PayoutCard card = backend.wallet.cards.payoutCards.get(0);
         assertEquals(0, card.status);
         assertEquals(backend.baseUrl() + "files/img4.jpg", card.data.get("commitmentLetter").getAsString());

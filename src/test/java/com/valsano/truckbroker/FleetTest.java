@@ -593,8 +593,7 @@ public class FleetTest extends AppTest {
         next(form);
         next(form);
         waitFor("vehicle", () -> backend.fleet.vehicles.size() == 1);
-        settle();
-        assertEquals("添加成功", lastToast());
+        waitFor("added", () -> "添加成功".equals(lastToast()));
         assertTrue(form.isFinishing());
         Fleet.Vehicle v = backend.fleet.vehicles.get(0);
         assertEquals(user.id, v.userId);

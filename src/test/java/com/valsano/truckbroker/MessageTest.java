@@ -219,8 +219,8 @@ public class MessageTest extends AppTest {
 
         click(detail, R.id.tv_resolve);
         answer(R.id.ok);
-        waitFor("solved", () -> first.state == 2);
-        assertEquals("问题已解决", lastToast());
+        waitFor("solved", () -> "问题已解决".equals(lastToast()));
+        assertEquals(2, first.state);
     }
 
     @Test

@@ -378,11 +378,13 @@ public class OrderTest extends AppTest {
                 fill(goods, fields[i], steps[i][0]);
             }
             commit(form);
-            assertEquals(steps[i][1], lastToast());
+            // The screen checks the goods; the times only the stand-in checks, so its answer is awaited.
+            String refusal = steps[i][1];
+            waitFor(refusal, () -> refusal.equals(lastToast()));
         }
         pickDay(foot.findViewById(R.id.et_item_publish_timeofstart), 1);
         commit(form);
-        assertEquals("请选择截止时间", lastToast());
+        waitFor("请选择截止时间", () -> "请选择截止时间".equals(lastToast()));
         assertTrue(backend.orders.all().isEmpty());
 
         form.onBackPressed();

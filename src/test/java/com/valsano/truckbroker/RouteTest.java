@@ -197,6 +197,8 @@ public class RouteTest extends AppTest {
         Accounts.User user = signIn("13800000001");
         PathActivity paths = fromMine("常跑路线", PathActivity.class).get();
         waitFor("empty list", () -> paths.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        // Each answer to the list's loads clears the rows, a new one too.
+        FleetTest.answered(paths);
         ListView rows = paths.findViewById(R.id.draglistview_path);
 
         // 河南省 郑州市 → 北京市 北京市
