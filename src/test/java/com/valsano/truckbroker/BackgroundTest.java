@@ -125,8 +125,9 @@ public class BackgroundTest extends AppTest {
         ServiceController<SendLocationServiceLoop> loop = Robolectric.buildService(SendLocationServiceLoop.class,
                 new Intent(app, SendLocationServiceLoop.class).putExtra("vehicleNumber", "豫A12345")).create();
         loop.startCommand(0, 1);
-        // It reports at once, then every 15 s. Its first report, sent before any fix, registers the
-        // listener that keeps the fixes; the position found then goes with the next report.
+        // It reports at once, then every 15 s. Its first report registers the listener that keeps
+        // the fixes, so the fix is given after it; a later report (or that one, if still on its
+        // way) carries the position.
         waitFor("first report", () -> !ShadowLog.getLogsForTag("==========发送location").isEmpty());
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
