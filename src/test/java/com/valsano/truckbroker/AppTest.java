@@ -7,11 +7,15 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
 import com.valsano.truckbroker.moudle.main.MainActivity;
 import com.valsano.truckbroker.utils.MD5;
 import com.valsano.truckbroker.utils.PrefGetter;
+import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +75,19 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the screen's calls are answered (its waiting dialog is gone). */
+    protected static void answered(Activity activity) {
+        settle();
+        waitFor("answers", () -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProgressDialogFragment) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** Lets pending network calls finish. */

@@ -93,7 +93,7 @@ public class CardTest extends AppTest {
     public void j35ManageWalletBankCards() {
         Accounts.User user = signIn("13800000035");
         ManageBankActivity manage = fromMine("银行卡信息管理", ManageBankActivity.class);
-        settle();
+        answered(manage);
         assertEquals(View.VISIBLE, manage.findViewById(R.id.showNull).getVisibility());
 
         click(manage, R.id.tv_Btn_AddCard);

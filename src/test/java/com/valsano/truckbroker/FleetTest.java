@@ -35,10 +35,7 @@ import com.valsano.truckbroker.moudle.main.activity.DriverActivity;
 import com.valsano.truckbroker.moudle.main.activity.InsuranceActivity;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
-import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -172,19 +169,6 @@ public class FleetTest extends AppTest {
         picked.add(media);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         answered(activity);
-    }
-
-    /** Waits until the screen's calls are answered (its waiting dialog is gone). */
-    static void answered(Activity activity) {
-        settle();
-        waitFor("answers", () -> {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (f instanceof ProgressDialogFragment) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 
     /** Picks a day of the second week of this month next year in the date dialog `field` opens. */

@@ -327,7 +327,7 @@ public class MessageTest extends AppTest {
         assertOpens(list, AddCarActivity.class, "id", 7);
         // Each row click marks it read and reloads the list; an answer still on its way would
         // bring back the row deleted next.
-        FleetTest.answered(list);
+        answered(list);
         assertEquals(1, vehicle.isRead);
 
         ListView lv = list.findViewById(R.id.draglistview_msg);

@@ -95,7 +95,7 @@ public class ProfileTest extends AppTest {
     private MainActivity mine() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_exit);
-        settle();
+        answered(main);
         return main;
     }
 

@@ -198,7 +198,7 @@ public class RouteTest extends AppTest {
         PathActivity paths = fromMine("常跑路线", PathActivity.class).get();
         waitFor("empty list", () -> paths.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         // Each answer to the list's loads clears the rows, a new one too.
-        FleetTest.answered(paths);
+        answered(paths);
         ListView rows = paths.findViewById(R.id.draglistview_path);
 
         // 河南省 郑州市 → 北京市 北京市
@@ -238,7 +238,7 @@ public class RouteTest extends AppTest {
         signIn("13800000001");
         PathActivity paths = fromMine("常跑路线", PathActivity.class).get();
         ListView rows = paths.findViewById(R.id.draglistview_path);
-        settle();
+        answered(paths);
 
         click(paths, R.id.btn_up_new_path);
         assertEquals("请添加路线", lastToast());
