@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
 import com.valsano.truckbroker.moudle.main.MainActivity;
+import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.utils.MD5;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import backend.Accounts;
 import backend.Backend;
@@ -90,17 +94,34 @@ public abstract class AppTest {
         });
     }
 
-    /** Lets pending network calls finish. */
+    /**
+     * Lets pending network calls finish: runs the main looper for 300 ms and until the app's
+     * HTTP client has had no call open for 100 ms (10 s at most), so a slow machine waits longer.
+     */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        long quiet = start;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            if (openCalls() > 0) {
+                quiet = now;
+            }
+            if (now - start >= 300 && now - quiet >= 100 || now - start >= 10000) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The calls open on the HTTP client RetrofitProvider built for the current server. */
+    private static int openCalls() {
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitProvider.class, "retrofit");
+        return retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
