@@ -7,9 +7,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
+import com.valsano.truckbroker.moudle.main.MainActivity;
+import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.utils.MD5;
 import com.valsano.truckbroker.utils.PrefGetter;
+import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import backend.Accounts;
 import backend.Backend;
@@ -38,6 +49,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Statics a new app process starts without: the start screen's remembered tab and the
+        // photo picker's double-tap guard (wall-clock, so a pick in the test before could block).
+        MainActivity.indexMemory = 0;
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         backend = Backend.start(0);
         System.setProperty("truckbroker.baseUrl", backend.baseUrl());
     }
@@ -66,17 +81,47 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets pending network calls finish. */
+    /** Waits until the screen's calls are answered (its waiting dialog is gone). */
+    protected static void answered(Activity activity) {
+        settle();
+        waitFor("answers", () -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProgressDialogFragment) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /**
+     * Lets pending network calls finish: runs the main looper for 300 ms and until the app's
+     * HTTP client has had no call open for 100 ms (10 s at most), so a slow machine waits longer.
+     */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        long quiet = start;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            if (openCalls() > 0) {
+                quiet = now;
+            }
+            if (now - start >= 300 && now - quiet >= 100 || now - start >= 10000) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The calls open on the HTTP client RetrofitProvider built for the current server. */
+    private static int openCalls() {
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitProvider.class, "retrofit");
+        return retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
@@ -119,9 +164,15 @@ public abstract class AppTest {
         type(login, R.id.tv_login_password, "secret1");
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
         click(login, R.id.btn_login_signin);
-        waitFor("login", () -> PrefGetter.isLogin());
-        settle();
+        signedIn(user);
         return user;
+    }
+
+    /** Waits for the login of this user and for its company, which the login screen fetches next. */
+    protected static void signedIn(Accounts.User user) {
+        waitFor("login", () -> String.valueOf(user.id).equals(PrefGetter.getUserId()));
+        waitFor("company", () -> PrefGetter.getcompanyId2() == user.companyId);
+        settle();
     }
 
     protected static String lastToast() {

@@ -35,10 +35,7 @@ import com.valsano.truckbroker.moudle.main.activity.DriverActivity;
 import com.valsano.truckbroker.moudle.main.activity.InsuranceActivity;
 import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
-import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -151,7 +148,6 @@ public class FleetTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The picker ignores a second start within 800 ms (a double tap); a user takes longer.
         Thread.sleep(Math.max(0, lastPick + 850 - System.currentTimeMillis()));
-        lastPick = System.currentTimeMillis();
         target.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         if (tip != null && tip.isShowing() && tip.findViewById(R.id.tv_confirm) != null) {
@@ -159,6 +155,7 @@ public class FleetTest extends AppTest {
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_commanyauthenticate).performClick();
+        lastPick = System.currentTimeMillis();
         settle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no picker started", started);
@@ -172,19 +169,6 @@ public class FleetTest extends AppTest {
         picked.add(media);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         answered(activity);
-    }
-
-    /** Waits until the screen's calls are answered (its waiting dialog is gone). */
-    private static void answered(Activity activity) {
-        settle();
-        waitFor("answers", () -> {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (f instanceof ProgressDialogFragment) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 
     /** Picks a day of the second week of this month next year in the date dialog `field` opens. */
@@ -593,8 +577,7 @@ public class FleetTest extends AppTest {
         next(form);
         next(form);
         waitFor("vehicle", () -> backend.fleet.vehicles.size() == 1);
-        settle();
-        assertEquals("添加成功", lastToast());
+        waitFor("added", () -> "添加成功".equals(lastToast()));
         assertTrue(form.isFinishing());
         Fleet.Vehicle v = backend.fleet.vehicles.get(0);
         assertEquals(user.id, v.userId);

@@ -32,7 +32,6 @@ import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity;
 import com.valsano.truckbroker.moudle.main.activity.SearchActivity;
 import com.valsano.truckbroker.moudle.main.activity.TestCodeLoginActivity;
 import com.valsano.truckbroker.utils.MD5;
-import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.customviewdialog.LoopView;
 import com.valsano.truckbroker.widgets.ymdhmsview.TimeDialog;
 
@@ -107,8 +106,7 @@ public class OrderTest extends AppTest {
         type(login, R.id.tv_login_password, "secret1");
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
         click(login, R.id.btn_login_signin);
-        waitFor("login", PrefGetter::isLogin);
-        settle();
+        signedIn(user);
         return user;
     }
 
@@ -380,11 +378,13 @@ public class OrderTest extends AppTest {
                 fill(goods, fields[i], steps[i][0]);
             }
             commit(form);
-            assertEquals(steps[i][1], lastToast());
+            // The screen checks the goods; the times only the stand-in checks, so its answer is awaited.
+            String refusal = steps[i][1];
+            waitFor(refusal, () -> refusal.equals(lastToast()));
         }
         pickDay(foot.findViewById(R.id.et_item_publish_timeofstart), 1);
         commit(form);
-        assertEquals("请选择截止时间", lastToast());
+        waitFor("请选择截止时间", () -> "请选择截止时间".equals(lastToast()));
         assertTrue(backend.orders.all().isEmpty());
 
         form.onBackPressed();

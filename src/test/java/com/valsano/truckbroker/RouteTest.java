@@ -25,6 +25,7 @@ import com.valsano.truckbroker.moudle.main.activity.MakeOrAddInvoiceActivity;
 import com.valsano.truckbroker.moudle.main.activity.PathActivity;
 import com.valsano.truckbroker.moudle.main.fragment.AllAppointmentFragment;
 import com.valsano.truckbroker.moudle.main.fragment.HaveAppointmentFragment;
+import com.valsano.truckbroker.utils.appointment.DialogOfAppointment;
 import com.valsano.truckbroker.widgets.customviewdialog.CityPickerDialog;
 import com.valsano.truckbroker.widgets.customviewdialog.LoopView;
 
@@ -196,6 +197,8 @@ public class RouteTest extends AppTest {
         Accounts.User user = signIn("13800000001");
         PathActivity paths = fromMine("常跑路线", PathActivity.class).get();
         waitFor("empty list", () -> paths.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        // Each answer to the list's loads clears the rows, a new one too.
+        answered(paths);
         ListView rows = paths.findViewById(R.id.draglistview_path);
 
         // 河南省 郑州市 → 北京市 北京市
@@ -235,7 +238,7 @@ public class RouteTest extends AppTest {
         signIn("13800000001");
         PathActivity paths = fromMine("常跑路线", PathActivity.class).get();
         ListView rows = paths.findViewById(R.id.draglistview_path);
-        settle();
+        answered(paths);
 
         click(paths, R.id.btn_up_new_path);
         assertEquals("请添加路线", lastToast());
@@ -316,8 +319,8 @@ public class RouteTest extends AppTest {
         assertEquals(2, mine.getChildCount());
         mine.getChildAt(0).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_ok_dialog_appointment));
-        waitFor("cancelled", () -> held.size() == 1);
-        assertEquals("已取消预约", lastToast());
+        waitFor("cancelled", () -> "已取消预约".equals(lastToast()));
+        assertEquals(1, held.size());
         assertEquals(second.id, held.get(0).vehicleId);
         waitFor("detail reloaded", () -> "1位".equals(text(detail, R.id.tv_count_of_have_appointment)));
         assertEquals("1", text(mine.getChildAt(0), R.id.tv_my_appointment));
@@ -358,9 +361,10 @@ public class RouteTest extends AppTest {
         waitFor("-5", () -> "该车辆未审核通过".equals(lastToast()));
         car.status = 1;
         // Booked twice: the already-booked dialog (−3).
+        Dialog earlier = ShadowDialog.getLatestDialog();
         row(vehicleList(cars), 0).performClick();
         waitFor("booked", () -> backend.routes.reservations.size() == 1);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_ok_dialog_appointment));
+        click(answerDialog(earlier).findViewById(R.id.tv_button_ok_dialog_appointment));
         CarMsgShowActivity again = openVehicles(detail);
         row(vehicleList(again), 0).performClick();
         waitFor("-3", () -> shown(ShadowDialog.getLatestDialog()).contains("该车辆已预约"));
@@ -495,10 +499,18 @@ public class RouteTest extends AppTest {
     private CarMsgShowActivity book(DetailOfAppointmentActivity detail, int index) {
         CarMsgShowActivity cars = openVehicles(detail);
         int before = backend.routes.reservations.size();
+        Dialog earlier = ShadowDialog.getLatestDialog();
         row(vehicleList(cars), index).performClick();
-        waitFor("booked", () -> backend.routes.reservations.size() > before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("booked", () -> backend.routes.reservations.size() > before);
+        answerDialog(earlier);
         return cars;
+    }
+
+    /** The booking dialog shown after `earlier`: the call's waiting dialog is the latest until the answer. */
+    private static Dialog answerDialog(Dialog earlier) {
+        waitFor("the answer dialog", () -> ShadowDialog.getLatestDialog() != earlier
+                && ShadowDialog.getLatestDialog() instanceof DialogOfAppointment && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static ListView vehicleList(CarMsgShowActivity cars) {
