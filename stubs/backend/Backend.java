@@ -60,6 +60,20 @@ public final class Backend {
         }
     }
 
+    /** A page the app shows in a WebView: served as HTML, not JSON. */
+    public static final class Page {
+        final String html;
+
+        public Page(String title, String... paragraphs) {
+            StringBuilder body = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                    .append(title).append("</title></head><body><h2>").append(title).append("</h2>");
+            for (String paragraph : paragraphs) {
+                body.append("<p>").append(paragraph).append("</p>");
+            }
+            html = body.append("</body></html>").toString();
+        }
+    }
+
     public interface Handler {
         Object handle(Request request);
     }
@@ -102,6 +116,10 @@ public final class Backend {
         routes = new Routes(this);
         post("api/Company/UploadImage", this::upload);
         post("UploadProofPic", this::upload);
+        // The operator's documents the app opens by address (AppUtils.url, urlOfFHHT, urlOfCYHT).
+        get("agreement.html", r -> new Page("用户服务协议", "本协议由平台运营方提供，注册或登录即表示您同意。"));
+        get("contract/fhht.html", r -> new Page("货物运输合同（托运方）", "托运方：" + companyName(r.q("companyId"))));
+        get("contract/cyht.html", r -> new Page("货物运输合同（承运方）", "承运方：" + companyName(r.q("companyId"))));
     }
 
     public static Backend start(int port) throws IOException {
@@ -168,6 +186,15 @@ public final class Backend {
         }
     }
 
+    private String companyName(String companyId) {
+        for (Accounts.User user : accounts.all()) {
+            if (user.companyId > 0 && String.valueOf(user.companyId).equals(companyId)) {
+                return String.valueOf(user.company.getOrDefault("companyName", ""));
+            }
+        }
+        return "";
+    }
+
     private Object upload(Request request) {
         if (request.files.isEmpty()) {
             return answer(0, "没有收到图片");
@@ -193,8 +220,14 @@ public final class Backend {
                     status = 404;
                     out = GSON.toJson(answer(0, "not found: " + path)).getBytes(StandardCharsets.UTF_8);
                 } else {
-                    Request request = read(exchange);
-                    out = GSON.toJson(handler.handle(request)).getBytes(StandardCharsets.UTF_8);
+                    Object answer = handler.handle(read(exchange));
+                    if (answer instanceof Page) {
+                        type = "text/html; charset=utf-8";
+                        answer = ((Page) answer).html;
+                    } else {
+                        answer = GSON.toJson(answer);
+                    }
+                    out = ((String) answer).getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (RuntimeException e) {
