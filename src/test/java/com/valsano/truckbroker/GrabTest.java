@@ -256,6 +256,23 @@ public class GrabTest extends AppTest {
         return list;
     }
 
+    /** Grabs the order on the old detail screen: the car assignment screen, once it shows the grab. */
+    private OrderGrabenActivity oldGrab(Orders.Order order) {
+        DetailOfOrderActivity detail = timed(DetailOfOrderActivity.class, intent(DetailOfOrderActivity.class, "id", "" + order.id));
+        ((CheckBox) detail.findViewById(R.id.checkBox)).setChecked(true);
+        click(detail, R.id.tv_grab);
+        waitFor("the grab", detail::isFinishing);
+        OrderGrabenActivity graben = follow(detail, OrderGrabenActivity.class);
+        ExpandableListView list = graben.findViewById(R.id.lv_grabenOrder);
+        waitFor("the grab's detail", () -> list.getExpandableListAdapter() != null);
+        return graben;
+    }
+
+    /** The first car row (group 3) of the car assignment screen. */
+    private static View carRow(ExpandableListView list) {
+        return list.getExpandableListAdapter().getChildView(3, 0, false, null, list);
+    }
+
     /** The header of the waybill screen (status, tonnage and unload code). */
     private static View header(CarCommitedActivity waybill) {
         ExpandableListView list = waybill.findViewById(R.id.el_commitedCar);
@@ -505,23 +522,19 @@ public class GrabTest extends AppTest {
     // ---- U2 ----
 
     @Test
-    public void u2OldGrabFlowCancelsAGrabAndSendsLoadingPhotos() throws Exception {
+    public void u2OldGrabFlowCancelsAGrabSendsACarAndLoadingPhotos() throws Exception {
         Accounts.User shipper = shipper("13800000001");
         Orders.Order steel = order(shipper, "钢材");
         Accounts.User carrier = backend.accounts.create("13900000002");
         carrier.companyId = carrier.id;
-        Fleet.Vehicle v = vehicle(carrier, "豫A11111");
-        Fleet.Driver d = driver(carrier, "张三", "13700000001");
+        vehicle(carrier, "豫A11111");
+        driver(carrier, "张三", "13700000001");
         signInAs(carrier);
         launch(CarMsgShowActivity.class);
         settle();
 
         // Grab, then cancel: the order is back in the hall.
-        DetailOfOrderActivity detail = timed(DetailOfOrderActivity.class, intent(DetailOfOrderActivity.class, "id", "" + steel.id));
-        ((CheckBox) detail.findViewById(R.id.checkBox)).setChecked(true);
-        click(detail, R.id.tv_grab);
-        waitFor("the grab", detail::isFinishing);
-        OrderGrabenActivity graben = follow(detail, OrderGrabenActivity.class);
+        OrderGrabenActivity graben = oldGrab(steel);
         assertEquals(Orders.GRABBED, steel.status);
         click(graben, R.id.tv_commit_Driver);
         assertEquals("您目前尚未添加车辆，请先添加车辆", lastToast());
@@ -532,8 +545,30 @@ public class GrabTest extends AppTest {
         assertEquals("已撤销抢单", lastToast());
         assertTrue(steel.inHall());
 
+        // Grab again; the car row's buttons open the pickers, and the picked pair is sent.
+        OrderGrabenActivity again = oldGrab(steel);
+        ExpandableListView assign = again.findViewById(R.id.lv_grabenOrder);
+        assertEquals("钢材", text(assign.getExpandableListAdapter().getChildView(0, 0, false, null, assign), R.id.name));
+        carRow(assign).findViewById(R.id.ivAddCar).performClick();
+        Opened<CarMsgShowActivity> cars = new Opened<>(again, CarMsgShowActivity.class);
+        tapRow(cars.get().findViewById(R.id.lv_carsmsg), R.id.tv_carPlate, "豫A11111");
+        cars.result();
+        carRow(assign).findViewById(R.id.ivAddDriver).performClick();
+        Opened<DriverActivity> drivers = new Opened<>(again, DriverActivity.class);
+        tapRow(drivers.get().findViewById(R.id.lv_drivers), R.id.tv_driverName, "张三");
+        drivers.result();
+        assertEquals("车辆：豫A11111 司机：张三", text(carRow(assign), R.id.plate) + " " + text(carRow(assign), R.id.driver));
+        ((CheckBox) again.findViewById(R.id.checkBox)).setChecked(true);
+        click(again, R.id.tv_commit_Driver);
+        waitFor("the cars", again::isFinishing);
+        assertEquals("派车成功", lastToast());
+        assertEquals("待装货", text(header(follow(again, CarCommitedActivity.class)), R.id.goodsStatus));
+        Orders.Task task = steel.tasks.get(0);
+        assertEquals("豫A11111 张三 20 1", task.vehicleNumber + " " + task.driverName + " "
+                + task.tTonnage.stripTrailingZeros().toPlainString() + " " + task.taskStep);
+
         // The waybill screen sends the loading photos; the order waits for the shipper's check.
-        Grabs.Waybill w = waybill(steel, carrier, v, d, 1);
+        Grabs.Waybill w = backend.grabs.waybill(task.id);
         CarCommitedActivity screen = launch(CarCommitedActivity.class, intent(CarCommitedActivity.class, "id", "" + w.grab.id,
                 "status", "1", "orderId", "" + steel.id, "taskId", "" + w.task.id));
         ExpandableListView list = screen.findViewById(R.id.el_commitedCar);

@@ -22,6 +22,7 @@ import com.valsano.truckbroker.base.BaseBean;
 import com.valsano.truckbroker.moudle.main.MainService;
 import com.valsano.truckbroker.moudle.main.bean.CarBean;
 import com.valsano.truckbroker.moudle.main.bean.ChannelBean;
+import com.valsano.truckbroker.moudle.main.bean.GetGrabDetailBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.net.extension.BaseObserver;
 import com.valsano.truckbroker.utils.PrefGetter;
@@ -85,6 +86,9 @@ public class OrderGrabenActivity extends BaseActivity {
         bundle = intent.getExtras();
         needUpdata.add(new CarBean());
         id1 = bundle.getString("id");
+        // DetailOfOrderActivity passes the new grab's id as "id" and the order's as "orderId".
+        grabId = id1;
+        orderId = bundle.getString("orderId");
         bundletoCommitCar = new Bundle();
         tip = findViewById(R.id.tip);
         // If the grab time is "刚抢单", the time under "抢单时间2" is shown instead.
@@ -97,6 +101,42 @@ public class OrderGrabenActivity extends BaseActivity {
                 needShowTime = bundle.getString("抢单时间");
             }
         }
+        getGrabDetail();
+    }
+
+    /**
+     * Loads the grab and lists it: goods (group 0), order info with the totals (1), remark (2),
+     * the cars to send (3, needUpdata) and the add-car header (4). A car or driver button opens
+     * its picker, whose answer onActivityResult writes into the tapped entry.
+     */
+    private void getGrabDetail() {
+        RetrofitProvider.getService(MainService.class).GetGrabDetail(grabId, PrefGetter.getUserId())
+                .compose(RxProgress.bindToLifecycle(this, "正在获取订单信息"))
+                .subscribe(new BaseObserver<GetGrabDetailBean>() {
+                    @Override
+                    public void onSuccess(GetGrabDetailBean bean) {
+                        GetGrabDetailBean.DataBean data = bean.getData();
+                        String[] groups = new String[]{"采购商品", "订单信息", "补充要求", "车辆信息", "添加车辆"};
+                        String[][] names = {new String[]{""}, new String[]{"", "出发地", "目的地", "装车时间"}, new String[]{"补充说明"}, new String[0], new String[0]};
+                        String[][] datas = {new String[]{""}, new String[]{"", data.getConsignor().getPlaceName(), data.getConsignee().getPlaceName(), data.getLoadingTime()},
+                                new String[]{"" + data.getRemark()}, new String[0], new String[0]};
+                        adapterOfELOfGraben = new AdapterOfELOfGraben(OrderGrabenActivity.this, names, datas, groups, needUpdata, bean);
+                        adapterOfELOfGraben.setGetCarOrDriver(new AdapterOfELOfGraben.GetCarOrDriver() {
+                            @Override
+                            public void getCarOrDriverData(int position, String which) {
+                                carpositopn = position;
+                                boolean car = "Car".equals(which);
+                                Intent intent = new Intent(OrderGrabenActivity.this, car ? CarMsgShowActivity.class : DriverActivity.class);
+                                intent.putExtra("from", "orderGraben");
+                                startActivityForResult(intent, car ? 10013 : 10014);
+                            }
+                        });
+                        lvGrabenOrder.setAdapter(adapterOfELOfGraben);
+                        for (int i = 0; i < groups.length; i++) {
+                            lvGrabenOrder.expandGroup(i);
+                        }
+                    }
+                });
     }
 
     private void initView() {
