@@ -253,15 +253,15 @@ public class OrderGrabenActivity extends BaseActivity {
      * itself, so removals shrink the screen's list too.
      */
     private void upCarData(ArrayList<CarBean> cars) {
-        Map map = new HashMap<String, String>();
         ArrayList maps = new ArrayList<>();
         maps.clear();
         int carCount = 0;
         for (int i = 0; i < cars.size(); i++) {
             if (cars.get(i).getDriverName() == null || "".equals(cars.get(i).getDriverName().trim()) || cars.get(i).getPlate() == null || "".equals(cars.get(i).getPlate().trim())) {
                 // Cars with a null or blank driver name or plate are removed rather than sent.
-                cars.remove(i);
+                cars.remove(i--);
             } else {
+                Map map = new HashMap<String, String>();
                 map.put("grabId", (grabId + ""));
                 map.put("orderId", orderId + "");
                 map.put("vehicleId", cars.get(i).getVehicleId() + "");
