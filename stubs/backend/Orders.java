@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend.java): the cargo orders shippers publish, the cargo
-// hall carriers browse, the photos of an order and the shipper's confirmation of loading and
-// unloading.
+// hall carriers browse, the photos of an order, the shipper's confirmation of loading and
+// unloading and the payment proof the shipper sends.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -203,6 +203,42 @@ public final class Orders {
             }
             return answer(1, done);
         });
+        // The shipper's payment proof for the carrier's payee card (userId is the carrier, gUserId).
+        backend.post("ManageProofPic", r -> {
+            Order order = order(r.bInt("orderId", -1));
+            if (order == null || order.tasks.isEmpty() || order.tasks.get(0).userId != r.bInt("userId", -1)) {
+                return answer(0, "订单不存在");
+            }
+            int cardId = payeeCard(order).id;
+            if (cardId == 0 || cardId != r.bInt("id", -1)) {
+                return answer(0, "收款银行卡不存在");
+            }
+            if (order.status != UNLOADED) {
+                return answer(0, "订单状态已变化，请刷新后重试");
+            }
+            if (r.b("imagePaths").isEmpty()) {
+                return answer(0, "请上传付款凭证");
+            }
+            order.payLogImages.add(r.b("imagePaths"));
+            order.status = PROOF_SENT;
+            backend.messages.notify(order.tasks.get(0).userId, 2, "订单" + order.orderNumber + "货主已上传付款凭证",
+                    Messages.WAYBILL, order.id);
+            return answer(1, "付款凭证已提交");
+        });
+    }
+
+    /**
+     * The payee card: the wallet bank card the first grabbing vehicle names, or a blank card (id 0)
+     * when it names none.
+     */
+    private Cards.BankCard payeeCard(Order order) {
+        Fleet.Vehicle vehicle = backend.fleet.vehicle(order.tasks.get(0).vehicleId);
+        for (Cards.BankCard card : backend.wallet.cards.bankCards) {
+            if (vehicle != null && card.id == vehicle.bankId && card.userId == vehicle.userId) {
+                return card;
+            }
+        }
+        return new Cards.BankCard();
     }
 
     public Order order(int id) {
@@ -482,6 +518,16 @@ public final class Orders {
             Map<String, Object> payLog = new LinkedHashMap<>();
             payLog.put("payLogImages", images(order.payLogImages));
             data.put("payLogInfo", payLog);
+        }
+        if (!order.tasks.isEmpty()) {
+            Cards.BankCard card = payeeCard(order);
+            Map<String, Object> bank = new LinkedHashMap<>();
+            bank.put("id", card.id);
+            bank.put("bankName", backend.dictionary.codeName("6", card.bankCode));
+            bank.put("bankCard", card.bankCard);
+            bank.put("bankAccountName", card.bankAccountName);
+            bank.put("openBank", card.openBank);
+            data.put("defaultBank", bank);
         }
         return data;
     }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
 import com.valsano.truckbroker.moudle.main.MainActivity;
@@ -49,6 +50,8 @@ import java.util.HashSet;
 
 import backend.Accounts;
 import backend.Addresses;
+import backend.Cards;
+import backend.Fleet;
 import backend.Orders;
 
 import static com.valsano.truckbroker.Screens.*;
@@ -469,9 +472,23 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void shipperConfirmsLoadingAndUnloading() {
+    public void shipperConfirmsLoadingAndUnloading() throws IOException {
         Accounts.User user = signInVerified("13800000004");
         Orders.Order order = shipment(user, "钢材", Orders.LOADING);
+        // The carrier's vehicle names the payee card.
+        Fleet.Vehicle car = new Fleet.Vehicle();
+        car.id = order.tasks.get(0).vehicleId = 1;
+        car.userId = order.tasks.get(0).userId;
+        car.bankId = 7;
+        backend.fleet.vehicles.add(car);
+        Cards.BankCard card = new Cards.BankCard();
+        card.id = 7;
+        card.userId = car.userId;
+        card.bankCode = "ICBC";
+        card.bankCard = "6222020200112233";
+        card.bankAccountName = "赵六";
+        card.openBank = "郑州分行";
+        backend.wallet.cards.bankCards.add(card);
         order.shipmentImages.add(backend.baseUrl() + "files/load.jpg");
         Opened<ManageGoodsActivity> manage = manageGoods();
 
@@ -505,12 +522,30 @@ public class OrderTest extends AppTest {
         assertEquals("已确认卸货", lastToast());
         assertEquals(Orders.UNLOADED, order.status);
 
-        // Unloaded: the payment proof needs a photo.
+        // Unloaded: the payment proof needs a photo, then goes to the carrier's payee card.
         manage.comeBack();
-        View header3 = header(detail(manage, tab(manage.get(), 5, 1), 0, DetailOfGoodsActivity.class));
+        DetailOfGoodsActivity unloaded = detail(manage, tab(manage.get(), 5, 1), 0, DetailOfGoodsActivity.class);
+        View header3 = header(unloaded);
         assertEquals("此单已完结", text(header3, R.id.goodsStatus));
         header3.findViewById(R.id.rCommit).performClick();
         assertEquals("照片不能为空", lastToast());
+        pickPhoto(unloaded, header3.findViewById(R.id.ivBank), "proof.jpg");
+        header3.findViewById(R.id.rCommit).performClick();
+        waitFor("the proof", () -> "付款凭证已提交".equals(lastToast()));
+        assertEquals("已提交 待确认付款", text(header3, R.id.rCommit) + " " + text(header3, R.id.waitPay));
+        assertEquals(Orders.PROOF_SENT, order.status);
+        String proof = order.payLogImages.get(0);
+        assertTrue(proof, proof.startsWith(backend.baseUrl() + "files/"));
+        assertEquals(car.userId, backend.messages.notices.get(backend.messages.notices.size() - 1).userId);
+
+        // Reopened (全部), the detail shows the proof and the payee card.
+        manage.comeBack();
+        View header4 = header(detail(manage, tab(manage.get(), 0, 1), 0, DetailOfGoodsActivity.class));
+        assertEquals("已提交 6222020200112233 赵六 中国工商银行 郑州分行", text(header4, R.id.rCommit) + " "
+                + text(header4, R.id.rtvbankNum) + " " + text(header4, R.id.rname) + " "
+                + text(header4, R.id.rbankname) + " " + text(header4, R.id.ropenBank));
+        SimpleDraweeView shown = header4.findViewById(R.id.ivBank);
+        assertTrue(String.valueOf(shown.getController()).contains("uri=" + proof + ","));
     }
 
     @Test

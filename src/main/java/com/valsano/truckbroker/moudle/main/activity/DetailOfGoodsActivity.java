@@ -98,9 +98,10 @@ public class DetailOfGoodsActivity extends BaseActivity {
 
     /**
      * cardPathA is the local path of the chosen proof photo and stays null until one is picked.
-     * GUserId is filled from the detail response.
+     * GUserId is filled from the detail response, and bankId (the payee card) at status 4.
      */
     String cardPathA, GUserId;
+    int bankId;
 
 
     @Override
@@ -187,7 +188,7 @@ public class DetailOfGoodsActivity extends BaseActivity {
         }
 
         // From status 4 on, the bank image opens the photo picker. At status 4 the commit button
-        // only warns while no photo has been chosen.
+        // warns while no photo has been chosen and otherwise submits it as the payment proof.
         if (dataBean.getStatus() >= 4) {
             if (dataBean.getStatus() >= 6) {
                 ivBank.setClickable(false);
@@ -206,6 +207,8 @@ public class DetailOfGoodsActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (cardPathA == null) {
                             ToastUtils.showShort("照片不能为空");
+                        } else {
+                            upPay();
                         }
                     }
                 });
@@ -297,6 +300,7 @@ public class DetailOfGoodsActivity extends BaseActivity {
                         ivBank.setImageURI(Uri.parse(imagUrl));
                         rCommit.setText("已提交");
                         waitPay.setText("待确认付款");
+                        manageProof(imagUrl, bankId);
                     }
                 });
     }
@@ -381,9 +385,10 @@ public class DetailOfGoodsActivity extends BaseActivity {
                                 goodsStatus.setText("卸货完成");
                                 rloadOrUnload.setText("卸货完成");
                                 unLoadLayout.setVisibility(View.VISIBLE);
-                                // Status 4 needs at least one task vehicle, and only the first
-                                // vehicle's tonnage is shown.
+                                // Status 4 needs at least one task vehicle and a default bank, and
+                                // only the first vehicle's tonnage is shown.
                                 tvUnloadTon.setText(orderDetail.getData().getTaskVehicle().get(0).getTTonnage() + "吨");
+                                bankId = orderDetail.getData().getDefaultBank().getId();
                                 break;
                         }
                         // Needs a non-empty goods list, and only the first item is read. The

@@ -372,10 +372,15 @@ public class GetOrderDetailBean extends BaseBean {
 
         public static class DefaultBankBean {
 
+            private int id;
             private String bankName;
             private String bankCard;
             private String bankAccountName;
             private String openBank;
+
+            public int getId() {
+                return id;
+            }
 
             public String getBankName() {
                 return bankName;
