@@ -53,12 +53,7 @@ public final class Addresses {
     }
 
     public Address address(int id) {
-        for (Address address : addresses) {
-            if (address.id == id) {
-                return address;
-            }
-        }
-        return null;
+        return Backend.find(addresses, address -> address.id == id);
     }
 
     /** The address if it belongs to the user, else null. */

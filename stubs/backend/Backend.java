@@ -171,6 +171,16 @@ public final class Backend {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
+    /** The first item of the list that matches, or null. */
+    public static <T> T find(List<T> list, java.util.function.Predicate<T> match) {
+        for (T item : list) {
+            if (match.test(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     static String text(JsonElement e) {
         if (e == null || e.isJsonNull()) {
             return "";

@@ -155,12 +155,7 @@ public final class Cards {
     }
 
     private BankCard bankCard(int userId, int id) {
-        for (BankCard c : bankCards) {
-            if (c.userId == userId && c.id == id) {
-                return c;
-            }
-        }
-        return null;
+        return Backend.find(bankCards, c -> c.userId == userId && c.id == id);
     }
 
     private Map<String, Object> bankCard(BankCard c) {
@@ -226,12 +221,7 @@ public final class Cards {
     }
 
     private PayoutCard payout(int userId) {
-        for (PayoutCard c : payoutCards) {
-            if (c.userId == userId) {
-                return c;
-            }
-        }
-        return null;
+        return Backend.find(payoutCards, c -> c.userId == userId);
     }
 
     /** The user's payout card as GetBankCardList shows it, or null. */
@@ -315,12 +305,7 @@ public final class Cards {
     }
 
     public Etc etc(int userId, String id) {
-        for (Etc c : etcCards) {
-            if (c.userId == userId && ("" + c.id).equals(id)) {
-                return c;
-            }
-        }
-        return null;
+        return Backend.find(etcCards, c -> c.userId == userId && ("" + c.id).equals(id));
     }
 
     private void makeDefaultEtc(Etc card) {

@@ -137,21 +137,11 @@ public final class Fleet {
     }
 
     public Vehicle vehicle(int id) {
-        for (Vehicle vehicle : vehicles) {
-            if (vehicle.id == id) {
-                return vehicle;
-            }
-        }
-        return null;
+        return Backend.find(vehicles, vehicle -> vehicle.id == id);
     }
 
     public Driver driver(int id) {
-        for (Driver driver : drivers) {
-            if (driver.id == id) {
-                return driver;
-            }
-        }
-        return null;
+        return Backend.find(drivers, driver -> driver.id == id);
     }
 
     /** A user's vehicles, deleted ones left out. */

@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,7 +107,7 @@ public final class Grabs {
                 if (refused != null) {
                     break;
                 }
-                assign(grab, vehicle, driver, 1, decimal(text(item.get("tTonnage"))));
+                assign(grab, vehicle, driver, 1, Orders.decimal(text(item.get("tTonnage"))));
                 added++;
             }
             return added > 0 ? answer(added, "派车成功") : answer(0, refused);
@@ -189,7 +188,7 @@ public final class Grabs {
         });
         backend.post("ValidateCode", r -> {
             Waybill w = waybill(r.bInt("taskId", -1));
-            BigDecimal ton = decimal(r.b("tTonnage"));
+            BigDecimal ton = Orders.decimal(r.b("tTonnage"));
             if (w == null || w.task.taskStep != 3 || w.grab.orderId != r.bInt("orderId", -1)) {
                 return answer(0, "该车辆不在卸货中");
             }
@@ -230,22 +229,12 @@ public final class Grabs {
 
     /** The waybill of a task id, or null. */
     public Waybill waybill(int taskId) {
-        for (Waybill w : waybills) {
-            if (w.task.id == taskId) {
-                return w;
-            }
-        }
-        return null;
+        return Backend.find(waybills, w -> w.task.id == taskId);
     }
 
     /** A grab of the carrier, or null. */
     public Grab grab(int id, int userId) {
-        for (Grab grab : grabs) {
-            if (grab.id == id && grab.userId == userId) {
-                return grab;
-            }
-        }
-        return null;
+        return Backend.find(grabs, grab -> grab.id == id && grab.userId == userId);
     }
 
     /**
@@ -272,7 +261,7 @@ public final class Grabs {
     public Waybill assign(Grab grab, Fleet.Vehicle vehicle, Fleet.Driver driver, int step, BigDecimal tonnes) {
         Orders.Order order = backend.orders.order(grab.orderId);
         BigDecimal load = order.remainingTonnage();
-        BigDecimal kg = decimal(vehicle.vehicleTonnage);
+        BigDecimal kg = Orders.decimal(vehicle.vehicleTonnage);
         load = kg != null && kg.signum() > 0 ? load.min(kg.movePointLeft(3)) : load;
         Orders.Task task = new Orders.Task();
         task.id = ++lastTaskId;
@@ -510,8 +499,8 @@ public final class Grabs {
         row.put("loadingTime", order.loadingStartTime);
         row.put("unloadingEndTime", order.unloadingEndTime);
         row.put("firstDescriptionOfGoods", first.descriptionOfGoods);
-        row.put("firstGoodsItemGrossWeight", plain(first.goodsItemGrossWeight));
-        row.put("unitPrice", plain(first.thePrice));
+        row.put("firstGoodsItemGrossWeight", Orders.plain(first.goodsItemGrossWeight));
+        row.put("unitPrice", Orders.plain(first.thePrice));
         row.put("unitTypeName", "元/吨");
         row.put("vehicleLWRequire", "");
         row.put("remark", order.remark);
@@ -527,7 +516,7 @@ public final class Grabs {
             item.put("vehicleNumber", w.task.vehicleNumber);
             item.put("vehicleClassificationName", w.task.vehicleClassificationName);
             item.put("vehicleTonnage", vehicle == null ? "" : vehicle.vehicleTonnage);
-            item.put("tTonnage", plain(w.task.tTonnage));
+            item.put("tTonnage", Orders.plain(w.task.tTonnage));
             item.put("actualLoadingTime", w.actualLoadingTime);
             item.put("actualUnloadLoadingTime", w.actualUnloadLoadingTime);
             item.put("isHaveAbnormalShipment", 0);
@@ -548,23 +537,16 @@ public final class Grabs {
         data.put("loadingTime", order.loadingStartTime);
         data.put("loadingEndTime", loadingEnd(order));
         data.put("remark", order.remark);
-        data.put("totalTon", plain(order.weight()));
-        data.put("totalMonetaryAmount", order.total().setScale(2, RoundingMode.HALF_UP).toPlainString());
-        data.put("unitPrice", plain(order.goods.get(0).thePrice));
+        data.put("totalTon", Orders.plain(order.weight()));
+        data.put("totalMonetaryAmount", Orders.money(order.total()));
+        data.put("unitPrice", Orders.plain(order.goods.get(0).thePrice));
         data.put("unitTypeName", "元/吨");
         data.put("vehicleRequireName", backend.dictionary.codeName("4", order.typeOfTraffic));
         data.put("vehicleLWRequire", "");
         data.put("isAllowCarpool", 0);
         data.put("consignor", place(order.consignor));
         data.put("consignee", place(order.consignee));
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Orders.Goods line : order.goods) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("descriptionOfGoods", line.descriptionOfGoods);
-            item.put("goodsItemGrossWeight", plain(line.goodsItemGrossWeight));
-            goods.add(item);
-        }
-        data.put("orderGoodsList", goods);
+        data.put("orderGoodsList", Orders.goodsList(order));
         List<Map<String, Object>> vehicles = new ArrayList<>();
         for (Waybill w : grab.waybills) {
             Map<String, Object> item = new LinkedHashMap<>();
@@ -573,7 +555,7 @@ public final class Grabs {
             item.put("taskStep", w.task.taskStep);
             item.put("vehicleNumber", w.task.vehicleNumber);
             item.put("vehicleClassificationName", w.task.vehicleClassificationName);
-            item.put("tTonnage", plain(w.task.tTonnage));
+            item.put("tTonnage", Orders.plain(w.task.tTonnage));
             item.put("driverName", w.task.driverName);
             item.put("cellPhone", w.task.cellPhone);
             vehicles.add(item);
@@ -598,26 +580,18 @@ public final class Grabs {
         data.put("loadingStartTime", order.loadingStartTime);
         data.put("loadingEndTime", loadingEnd(order));
         data.put("unloadingEndTime", order.unloadingEndTime);
-        data.put("totalMonetaryAmount", order.total().setScale(2, RoundingMode.HALF_UP).toPlainString());
-        data.put("unitPrice", plain(first.thePrice));
+        data.put("totalMonetaryAmount", Orders.money(order.total()));
+        data.put("unitPrice", Orders.plain(first.thePrice));
         data.put("unitTypeName", "元/吨");
         double[] from = coordinates(order.consignor.placeCode), to = coordinates(order.consignee.placeCode);
         data.put("mileage", from == null || to == null ? "" : String.valueOf(Math.round(distance(from, to))));
         data.put("vehicleRequireName", backend.dictionary.codeName("4", order.typeOfTraffic));
         data.put("vehicleLWRequire", "");
-        data.put("remainingTonnage", plain(order.remainingTonnage()));
+        data.put("remainingTonnage", Orders.plain(order.remainingTonnage()));
         data.put("minCarpoolWeight", "0");
         data.put("isAllowCarpool", 0);
         data.put("remark", order.remark);
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Orders.Goods line : order.goods) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("descriptionOfGoods", line.descriptionOfGoods);
-            item.put("goodsItemGrossWeight", plain(line.goodsItemGrossWeight));
-            item.put("remark", line.remark);
-            goods.add(item);
-        }
-        data.put("orderGoodsList", goods);
+        data.put("orderGoodsList", Orders.goodsList(order));
         return data;
     }
 
@@ -654,17 +628,5 @@ public final class Grabs {
 
     private static String slashed(Date date) {
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date);
-    }
-
-    private static String plain(BigDecimal value) {
-        return value.stripTrailingZeros().toPlainString();
-    }
-
-    private static BigDecimal decimal(String s) {
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

@@ -242,12 +242,7 @@ public final class Orders {
     }
 
     public Order order(int id) {
-        for (Order order : orders) {
-            if (order.id == id) {
-                return order;
-            }
-        }
-        return null;
+        return Backend.find(orders, order -> order.id == id);
     }
 
     /** Every order, the oldest first. */
@@ -489,15 +484,7 @@ public final class Orders {
         data.put("actualTon", plain(order.carried()));
         data.put("remark", order.remark);
         data.put("pdfPath", backend.baseUrl() + "contract/fhht.html?companyId=" + order.companyId);
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Goods line : order.goods) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("descriptionOfGoods", line.descriptionOfGoods);
-            item.put("goodsItemGrossWeight", plain(line.goodsItemGrossWeight));
-            item.put("thePrice", plain(line.thePrice));
-            goods.add(item);
-        }
-        data.put("orderGoodsList", goods);
+        data.put("orderGoodsList", goodsList(order));
         List<Map<String, Object>> vehicles = new ArrayList<>();
         for (Task task : order.tasks) {
             Map<String, Object> item = new LinkedHashMap<>();
@@ -564,19 +551,33 @@ public final class Orders {
         return copy;
     }
 
-    private static BigDecimal decimal(String s) {
+    static BigDecimal decimal(String s) {
         try {
-            return new BigDecimal(s);
+            return new BigDecimal(s.trim());
         } catch (NumberFormatException e) {
             return null;
         }
     }
 
-    private static String plain(BigDecimal value) {
+    /** The orderGoodsList rows of the order and grab answers. */
+    static List<Map<String, Object>> goodsList(Order order) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Goods line : order.goods) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("descriptionOfGoods", line.descriptionOfGoods);
+            item.put("goodsItemGrossWeight", plain(line.goodsItemGrossWeight));
+            item.put("thePrice", plain(line.thePrice));
+            item.put("remark", line.remark);
+            goods.add(item);
+        }
+        return goods;
+    }
+
+    static String plain(BigDecimal value) {
         return value.stripTrailingZeros().toPlainString();
     }
 
-    private static String money(BigDecimal yuan) {
+    static String money(BigDecimal yuan) {
         return yuan.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 

@@ -276,12 +276,7 @@ public final class Routes {
     }
 
     private Invoice invoice(int id, int userId) {
-        for (Invoice invoice : invoices) {
-            if (invoice.id == id && invoice.userId == userId) {
-                return invoice;
-            }
-        }
-        return null;
+        return Backend.find(invoices, invoice -> invoice.id == id && invoice.userId == userId);
     }
 
     /** The one default title of its user. */
@@ -313,21 +308,11 @@ public final class Routes {
     }
 
     private Line line(int id) {
-        for (Line line : lines) {
-            if (line.id == id) {
-                return line;
-            }
-        }
-        return null;
+        return Backend.find(lines, line -> line.id == id);
     }
 
     private Reservation reservation(int lineId, int vehicleId) {
-        for (Reservation reservation : reservations) {
-            if (reservation.lineId == lineId && reservation.vehicleId == vehicleId) {
-                return reservation;
-            }
-        }
-        return null;
+        return Backend.find(reservations, reservation -> reservation.lineId == lineId && reservation.vehicleId == vehicleId);
     }
 
     /** The line's reservations in the order they were made. */
