@@ -10,8 +10,6 @@ import com.valsano.truckbroker.widgets.dialog.ProgressDialogFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -47,8 +45,7 @@ public final class RxProgress {
     public static <T> ObservableTransformer<T, T> bindToLifecycle(final BaseActivity activity, final String msg,
                                                                   final boolean cancelable) {
         return upstream -> {
-            final Observable<T> call = upstream.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+            final Observable<T> call = upstream.compose(RxHelper.<T>scheduler_observable());
             if (activity == null) {
                 return call;
             }
