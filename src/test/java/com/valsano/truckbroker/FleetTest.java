@@ -266,10 +266,6 @@ public class FleetTest extends AppTest {
         return rows(list).getView(position, null, list);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void j23ListsTheUsersVehiclesShowsALicenceAndDeletesOne() {
         Accounts.User user = signIn("13800000002");

@@ -57,10 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Messages, feedback and customer service (J43–J46). */
 public class MessageTest extends AppTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The list's own adapter (DragListView wraps it with its header and footer). */
     private static ListAdapter rows(Activity activity, int listId) {
         return ((HeaderViewListAdapter) ((ListView) activity.findViewById(listId)).getAdapter()).getWrappedAdapter();

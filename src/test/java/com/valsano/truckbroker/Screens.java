@@ -3,7 +3,6 @@ package com.valsano.truckbroker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.valsano.truckbroker.AppTest.click;
+import static com.valsano.truckbroker.AppTest.idle;
 import static com.valsano.truckbroker.AppTest.launch;
+import static com.valsano.truckbroker.AppTest.text;
 import static com.valsano.truckbroker.AppTest.type;
 import static com.valsano.truckbroker.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -74,10 +75,6 @@ final class Screens {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The adapter behind a list with header and footer views. */
     static Adapter items(ListView list) {
         Adapter adapter = list.getAdapter();
@@ -100,14 +97,6 @@ final class Screens {
             texts.add(text(row(list, i), id));
         }
         return texts.toString();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Types into a field of a row or footer view. */

@@ -3,7 +3,6 @@ package com.valsano.truckbroker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
@@ -57,10 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest extends AppTest {
 
     // ---- helpers (CardTest uses them too) ----
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The screen a row of the Mine tab's menu opens, from the app's start. */
     static <T extends Activity> T fromMine(String row, Class<T> type) {
@@ -168,10 +163,6 @@ public class WalletTest extends AppTest {
     static void press(int id) {
         dialog().findViewById(id).performClick();
         idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Hands the result the picked screen set back to the screen that asked for it. */
