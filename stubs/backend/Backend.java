@@ -116,8 +116,9 @@ public final class Backend {
         routes = new Routes(this);
         post("api/Company/UploadImage", this::upload);
         post("UploadProofPic", this::upload);
-        // The operator's documents the app opens by address (AppUtils.url, urlOfFHHT, urlOfCYHT).
+        // The operator's documents the app opens by address (AppUtils.url, urlOfPrivacy, urlOfFHHT, urlOfCYHT).
         get("agreement.html", r -> new Page("用户服务协议", "本协议由平台运营方提供，注册或登录即表示您同意。"));
+        get("privacypolicy.html", r -> new Page("隐私协议", "平台仅为提供服务收集和使用您的手机号、位置和证件信息。"));
         get("contract/fhht.html", r -> new Page("货物运输合同（托运方）", "托运方：" + companyName(r.q("companyId"))));
         get("contract/cyht.html", r -> new Page("货物运输合同（承运方）", "承运方：" + companyName(r.q("companyId"))));
     }

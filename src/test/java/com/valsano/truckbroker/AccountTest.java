@@ -466,7 +466,7 @@ public class AccountTest extends AppTest {
         android.webkit.WebView page = login.findViewById(R.id.webView);
         tapLink(login, R.id.tv_login_agree, 1);
         assertEquals(View.VISIBLE, page.getVisibility());
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("privacypolicy.html"));
+        assertPrivacyPolicyOfStandIn(shadowOf(page).getLastLoadedUrl());
         login.onBackPressed();
         assertEquals(View.GONE, page.getVisibility());
         assertFalse(login.isFinishing());
@@ -497,8 +497,12 @@ public class AccountTest extends AppTest {
         click(settings, R.id.priLayout);
         WebActivity web = follow(settings, WebActivity.class);
         assertEquals("隐私协议", web.tv_title.getText().toString());
-        assertEquals(web.getIntent().getStringExtra("path"),
-                shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertPrivacyPolicyOfStandIn(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** The privacy page comes from the server the base-URL setting names (read once per process, as the app does). */
+    private static void assertPrivacyPolicyOfStandIn(String url) {
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/privacypolicy.html"));
     }
 
     // ---- J8 update check ----
@@ -525,6 +529,11 @@ public class AccountTest extends AppTest {
         assertEquals("当前已是最新版本", toastOf(settings, R.id.checkNew));
         assertNull(updateDialog());
         backend.accounts.latestVersion = "1.2";
+        click(settings, R.id.checkNew);
+        waitFor("update question", () -> updateDialog() != null);
+        // A three-part version compares the minor part, as 首页 does.
+        updateDialog().dismiss();
+        backend.accounts.latestVersion = "1.3.0";
         click(settings, R.id.checkNew);
         waitFor("update question", () -> updateDialog() != null);
     }

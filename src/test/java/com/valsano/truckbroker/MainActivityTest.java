@@ -30,6 +30,8 @@ public class MainActivityTest extends AppTest {
     public void startsOnHomeAndEachTabShowsItsFragment() {
         MainActivity activity = launch(MainActivity.class);
         assertTrue(shown(activity) instanceof HomeFragment);
+        // One Home at start, so the hall loads once.
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
 
         click(activity, R.id.main_list);
         assertTrue(shown(activity) instanceof WorkFragment);

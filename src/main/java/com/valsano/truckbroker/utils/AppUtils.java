@@ -59,6 +59,8 @@ public final class AppUtils {
 
     /** The user agreement (用户注册协议) on the server. */
     public static String url = RetrofitProvider.baseUrl() + "agreement.html";
+    /** The privacy policy (隐私协议) on the server. */
+    public static String urlOfPrivacy = RetrofitProvider.baseUrl() + "privacypolicy.html";
     /** The shipper's contract (发货合同) on the server; the company id is appended. */
     public static String urlOfFHHT = RetrofitProvider.baseUrl() + "contract/fhht.html?companyId=";
     /** The carrier's contract (承运合同) on the server; the company id is appended. */

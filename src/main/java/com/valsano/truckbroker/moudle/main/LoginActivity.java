@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                showAgreement("https://services.example/privacypolicy.html");
+                showAgreement(AppUtils.urlOfPrivacy);
             }
         };
         spannableString.setSpan(clickableSpan2, 22, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -382,7 +382,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         spanableInfo.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View v) {
-                showAgreement("https://services.example/privacypolicy.html");
+                showAgreement(AppUtils.urlOfPrivacy);
             }
         }, 22, spanableInfo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

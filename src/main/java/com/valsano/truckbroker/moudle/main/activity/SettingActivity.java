@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         break;
       case R.id.priLayout:
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("path", "https://privacy.example/privacypolicy.html");
+        intent.putExtra("path", AppUtils.urlOfPrivacy);
         intent.putExtra("title", "隐私协议");
         startActivity(intent);
         break;
@@ -257,13 +257,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             String[] phoneVersion = ((String) AppUtils.getVersion(getContext()).get("versionName")).split("\\.");
             String lastVersion = newVersion[newVersion.length-1];
             // With three or more parts, the installed first part must be at least the latest first
-            // part. The installed second part must be at least the latest third part. For example,
-            // latest "2.3.5" and installed "2.6.0" give 2>=2 and 6>=5, so the app counts as up to
-            // date.
+            // part, and the installed second part at least the latest second part, as 首页 checks.
+            // For example, latest "2.3.5" and installed "2.6.0" give 2>=2 and 6>=3, so the app
+            // counts as up to date.
             if(newVersion.length>2){
               if (Integer.parseInt(phoneVersion[0]) >= Integer.parseInt(newVersion[0])
-                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[2])
-                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[2])){
+                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[1])
+                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[1])){
                 ToastUtils.showShort("当前已是最新版本");
               }
               else{

@@ -567,7 +567,7 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
         spanableInfo.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAgreement("https://services.example/privacypolicy.html");
+                showAgreement(AppUtils.urlOfPrivacy);
             }
         }), 22, spanableInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan span = new ForegroundColorSpan(0xff366fcb);
