@@ -583,8 +583,7 @@ public final class Grabs {
         data.put("totalMonetaryAmount", Orders.money(order.total()));
         data.put("unitPrice", Orders.plain(first.thePrice));
         data.put("unitTypeName", "元/吨");
-        double[] from = coordinates(order.consignor.placeCode), to = coordinates(order.consignee.placeCode);
-        data.put("mileage", from == null || to == null ? "" : String.valueOf(Math.round(distance(from, to))));
+        data.put("mileage", mileage(order));
         data.put("vehicleRequireName", backend.dictionary.codeName("4", order.typeOfTraffic));
         data.put("vehicleLWRequire", "");
         data.put("remainingTonnage", Orders.plain(order.remainingTonnage()));
@@ -612,6 +611,12 @@ public final class Grabs {
         m.put("longitude", at == null ? "0" : String.valueOf(at[0]));
         m.put("latitude", at == null ? "0" : String.valueOf(at[1]));
         return m;
+    }
+
+    /** Whole kilometres between the order's two cities, or "" when one is not known. */
+    static String mileage(Orders.Order order) {
+        double[] from = coordinates(order.consignor.placeCode), to = coordinates(order.consignee.placeCode);
+        return from == null || to == null ? "" : String.valueOf(Math.round(distance(from, to)));
     }
 
     private static double[] coordinates(String placeCode) {

@@ -445,6 +445,8 @@ public final class Orders {
         row.put("loadingTime", order.loadingStartTime);
         row.put("isMatchmakingTransaction", 0);
         row.put("isAllowCarpool", 0);
+        row.put("mileage", Grabs.mileage(order));
+        row.put("vehicleRequireName", backend.dictionary.codeName("4", order.typeOfTraffic));
         return row;
     }
 

@@ -679,6 +679,8 @@ public class GrabTest extends AppTest {
         assertEquals(1, w.task.taskStep);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CarCommitedActivity.class.getName(), next.getComponent().getClassName());
+        // The waybill screen sends its photos with the grab's order id.
+        assertEquals("" + steel.id, next.getStringExtra("orderId"));
         launch(CarCommitedActivity.class, next);
 
         // Half an hour after the vehicle was assigned, the window is closed.

@@ -316,8 +316,8 @@ public class OrderTest extends AppTest {
         pickDay(foot.findViewById(R.id.et_item_publish_timeofstart), 1);
         assertTrue(text(foot, R.id.et_item_publish_timeofstart).startsWith("明天"));
         pickDay(foot.findViewById(R.id.et_item_publish_timeofend), 2);
+        // Two of the three slots: each photo picked is kept.
         pickPhoto(form, foot.findViewById(R.id.iv_A), "a.jpg");
-        pickPhoto(form, foot.findViewById(R.id.iv_B), "b.jpg");
         pickPhoto(form, foot.findViewById(R.id.iv_C), "c.jpg");
 
         // Not before the contract is accepted.
@@ -329,8 +329,8 @@ public class OrderTest extends AppTest {
         waitFor("published", form::isFinishing);
         assertEquals("发布成功", lastToast());
         Orders.Order order = backend.orders.all().get(0);
-        waitFor("photos", () -> order.images.size() == 3);
-        assertEquals(3, new HashSet<>(order.images).size());
+        waitFor("photos", () -> order.images.size() == 2);
+        assertEquals(2, new HashSet<>(order.images).size());
         assertEquals("郑州三号仓库", order.consignor.placeDetail);
         assertEquals("洛阳二号码头", order.consignee.placeDetail);
         assertEquals("钢材", order.goods.get(0).descriptionOfGoods);
@@ -344,6 +344,9 @@ public class OrderTest extends AppTest {
         waitFor("the hall", () -> rows(hall, 1));
         assertEquals("郑州市", text(row(hall, 0), R.id.tv_Startlocation));
         assertEquals("洛阳市", text(row(hall, 0), R.id.tv_Endlocation));
+        assertEquals("运程约：108km", text(row(hall, 0), R.id.tv_distance));
+        // Publishing sends the fixed traffic type 1002996 (整车), whatever was picked.
+        assertEquals("  整车", text(row(hall, 0), R.id.divider));
     }
 
     @Test

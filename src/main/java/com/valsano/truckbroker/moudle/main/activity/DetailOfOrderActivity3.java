@@ -47,7 +47,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
      * needShowTime is epoch milliseconds when the 抢单时间 extra is 刚抢单, and "yyyy-MM-dd HH:mm:ss"
      * text otherwise. fillData reads it in the matching format.
      */
-    private String phoneNubmer, GId, taskId, showTime, needShowTime;
+    private String phoneNubmer, GId, taskId, showTime, needShowTime, orderId;
     private Bundle bundleGet;
     private List<UpdateVehicleTaskBean.TaskBean> taskBeans;
     private UpdateVehicleTaskBean.TaskBean taskBean;
@@ -138,6 +138,7 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
                     .subscribe(new BaseObserver<GetGrabDetailBean>() {
                         @Override
                         public void onSuccess(GetGrabDetailBean bean) {
+                            orderId = "" + bean.getData().getOrderId();
                             tv_timeload.setText(bean.getData().getLoadingEndTime());
                             tv_from_name.setText(bean.getData().getConsignor().getName());
                             tv_from_phone.setText(bean.getData().getConsignor().getPhone());
@@ -193,10 +194,11 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
                                 ToastUtils.showCustomShort(""+bean.getMsg());
                                 Intent intent = new Intent(new Intent(DetailOfOrderActivity3.this, CarCommitedActivity.class));
                                 Bundle bundle = new Bundle();
-                                // The grab id travels under the key "id" and the task id under
-                                // "taskId".
+                                // The grab id travels under the key "id", the task id under
+                                // "taskId" and the grab's order id under "orderId".
                                 bundle.putString("id", GId);
                                 bundle.putString("taskId", taskId);
+                                bundle.putString("orderId", orderId);
                                 bundle.putString("status", "1");
                                 intent.putExtras(bundle);
                                 startActivity(intent);

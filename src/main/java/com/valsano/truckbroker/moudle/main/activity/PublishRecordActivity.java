@@ -773,11 +773,13 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
 
     /**
      * First link of the photo chain, started from the order's answer so that every image record
-     * carries the order id. B starts only in A's callback and C only in B's, so nothing is
-     * uploaded unless pathA is set.
+     * carries the order id. B starts in A's callback and C in B's; a slot without a photo hands
+     * straight on to the next.
      */
     private void upLoadPhotoA() {
-        if (pathA != null) {
+        if (pathA == null) {
+            upLoadPhotoB(pathB);
+        } else {
             upLoadPhoto.setFile(new File(pathA));
             upLoadPhoto.upLoadPhotoA(new ObtainString() {
                 @Override
@@ -786,9 +788,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                     thumbA = string;
                     addPicturemap.put("imgPath", thumbA);
                     needUpPicture.add(new HashMap<>(addPicturemap));
-                    if (pathB != null) {
-                        upLoadPhotoB(pathB);
-                    }
+                    upLoadPhotoB(pathB);
                 }
             });
         }
@@ -796,8 +796,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Sends the collected image records. It is reached only from upLoadPhotoC, after the third
-     * upload has returned.
+     * Sends the collected image records. It is reached only from upLoadPhotoC, after the last
+     * photo present has been uploaded.
      */
     private void upNeedPicture(ArrayList<Map<String, String>> needUpPicture) {
         Gson gson = new Gson();
@@ -821,9 +821,13 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Second link of the chain; continues to C only when pathC is set.
+     * Second link of the chain; without a photo it goes on to C at once.
      */
     private void upLoadPhotoB(String path) {
+        if (path == null) {
+            upLoadPhotoC(pathC);
+            return;
+        }
         upLoadPhoto.setFile(new File(path));
         upLoadPhoto.upLoadPhotoA(new ObtainString() {
             @Override
@@ -832,17 +836,22 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                 Log.e("============第二张", "getString: " + string);
                 addPicturemap.put("imgPath", thumbB);
                 needUpPicture.add(new HashMap<>(addPicturemap));
-                if (pathC != null) {
-                    upLoadPhotoC(pathC);
-                }
+                upLoadPhotoC(pathC);
             }
         });
     }
 
     /**
-     * Last link of the chain; its callback triggers the image list request.
+     * Last link of the chain; its callback, or without a photo the call itself, triggers the
+     * image list request when any photo was uploaded.
      */
     private void upLoadPhotoC(String path) {
+        if (path == null) {
+            if (!needUpPicture.isEmpty()) {
+                upNeedPicture(needUpPicture);
+            }
+            return;
+        }
         upLoadPhoto.setFile(new File(path));
         upLoadPhoto.upLoadPhotoC(new ObtainString() {
             @Override
