@@ -154,9 +154,9 @@ public final class Messages {
             s.suggestContent = r.b("suggestContent");
             s.contactInfomation = r.b("contactInfomation");
             s.createTime = now();
-            // Empty photo slots arrive as "" or "null" between the commas.
+            // Empty photo slots arrive as "" between the commas.
             for (String path : r.b("imagePaths").split(",")) {
-                if (!path.trim().isEmpty() && !"null".equals(path.trim())) {
+                if (!path.trim().isEmpty()) {
                     s.images.add(path.trim());
                 }
             }

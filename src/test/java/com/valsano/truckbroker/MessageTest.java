@@ -217,6 +217,7 @@ public class MessageTest extends AppTest {
         answer(R.id.ok);
         waitFor("solved", () -> "问题已解决".equals(lastToast()));
         assertEquals(2, first.state);
+        waitFor("shown solved", () -> "已解决".equals(text(detail, R.id.tv_uncallback)));
     }
 
     @Test
@@ -336,6 +337,7 @@ public class MessageTest extends AppTest {
         answer(R.id.ok);
         waitFor("cleared", () -> backend.messages.notices.size() == 2);
         assertEquals(3, backend.messages.notices.get(0).notifyTypeId);
+        waitFor("list emptied", () -> rows.getCount() == 0);
     }
 
     @Test

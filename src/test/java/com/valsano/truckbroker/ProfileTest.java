@@ -294,6 +294,14 @@ public class ProfileTest extends AppTest {
         click(main, R.id.tv_mine_invite);
         assertEquals("139****0009",
                 ((TextView) dialogWith(R.id.tv_dialog_invite_phone).findViewById(R.id.tv_dialog_invite_phone)).getText().toString());
+
+        // The next user signed in sees their own referrer, not this one.
+        dialogWith(R.id.tv_dialog_invite_phone).dismiss();
+        signIn("13800000002").referenceId = "13900000007";
+        MainActivity other = mine();
+        click(other, R.id.tv_mine_invite);
+        assertEquals("139****0007",
+                ((TextView) dialogWith(R.id.tv_dialog_invite_phone).findViewById(R.id.tv_dialog_invite_phone)).getText().toString());
     }
 
     @Test

@@ -301,8 +301,12 @@ public class DetailOfSuggestActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         int result = baseBean.getResult();
-                        // The server message is shown whatever the result value is.
+                        // The server message is shown whatever the result value is; once solved,
+                        // the detail is loaded again to show the new state.
                         ToastUtils.showShort("" + baseBean.getMsg());
+                        if (result > 0) {
+                            getData();
+                        }
                     }
 
                     @Override

@@ -304,6 +304,12 @@ public class MessageOfServiceActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onSuccess(BaseBean baseBean) {
+                        // As for a single delete, the shown list empties once the server has
+                        // cleared it.
+                        if (baseBean.getResult() > 0) {
+                            dataBeanList.clear();
+                            adapterOfMessage.notifyDataSetChanged();
+                        }
                     }
 
                     @Override

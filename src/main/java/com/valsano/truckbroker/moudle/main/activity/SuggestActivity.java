@@ -64,9 +64,9 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
      */
     private Map<Integer, String> urlMap = new ArrayMap<>();
 
-    private String picPathA;//图片1地址
-    private String picPathB;//图片2地址
-    private String picPathC;//图片3地址
+    private String picPathA = "";//图片1地址
+    private String picPathB = "";//图片2地址
+    private String picPathC = "";//图片3地址
     private TextView tv_select_type;
     String[] items;
     private int suggestTypeId;

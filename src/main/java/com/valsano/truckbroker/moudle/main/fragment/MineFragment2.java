@@ -252,6 +252,8 @@ public class MineFragment2 extends Fragment implements View.OnClickListener {
                             tvMinePhonenum.setText("" + PrefGetter.getCompanyPhone());
                             if (getUserInfoByIdBean != null && getUserInfoByIdBean.getData() != null) {
                                 PrefGetter.setHaveBankCard(getUserInfoByIdBean.getData().getIsHaveBankCard());
+                                // The signed-in user's own referrer decides which dialog askInvite opens.
+                                PrefGetter.setReferenceId(getUserInfoByIdBean.getData().getReferenceId());
                                 PrefGetter.setType("" + getUserInfoByIdBean.getData().getType());
                                 PrefGetter.setIshavepaypassword(getUserInfoByIdBean.getData().getIsHavePayPassWord());
                                 PrefGetter.setIsCanScrambleOrder(getUserInfoByIdBean.getData().getIsCanScrambleOrder());
