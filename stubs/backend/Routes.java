@@ -349,6 +349,7 @@ public final class Routes {
             m.put("lineID", line.id);
             m.put("vehicleId", reservation.vehicleId);
             m.put("vehicleNumber", vehicle == null ? "" : vehicle.vehicleNumber);
+            m.put("vehicleNumberColor", vehicle == null ? "" : vehicle.vehicleNumberColor);
             m.put("rowNum", i + 1);
             m.put("createBy", reservation.createBy);
             m.put("createTime", reservation.createTime);

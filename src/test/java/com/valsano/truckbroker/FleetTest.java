@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -311,6 +314,23 @@ public class FleetTest extends AppTest {
         assertEquals(2, backend.fleet.vehicles(user.id).size());
         assertEquals("豫A10003", text(row(lv, 1), R.id.tv_carPlate));
         assertEquals(1, approved.status);
+
+        // More than a page: 加载更多 adds the second page, each vehicle once.
+        for (int i = 4; i <= 12; i++) {
+            vehicle(user, "豫A100" + (i < 10 ? "0" : "") + i, true);
+        }
+        click(main, R.id.tv_mine_car);
+        CarMsgShowActivity more = follow(main, CarMsgShowActivity.class);
+        ListView all = more.findViewById(R.id.lv_carsmsg);
+        waitFor("page 1", () -> all.getAdapter() != null && rows(all).getCount() == 10);
+        HeaderViewListAdapter withFooter = (HeaderViewListAdapter) all.getAdapter();
+        withFooter.getView(withFooter.getCount() - 1, null, all).findViewById(R.id.load_more_view).performClick();
+        waitFor("page 2", () -> rows(all).getCount() == 11);
+        Set<String> plates = new HashSet<>();
+        for (int i = 0; i < 11; i++) {
+            plates.add(text(row(all, i), R.id.tv_carPlate));
+        }
+        assertEquals(11, plates.size());
     }
 
     @Test
@@ -338,6 +358,7 @@ public class FleetTest extends AppTest {
         type(add, R.id.et_name_of_linkphone, "13900000001");
         type(add, R.id.et_daoluyunshuxukezheng, "410105000001");
         type(add, R.id.et_shehuixinyong, "91410100MA0000000X");
+        photo(add, add.findViewById(R.id.iv_agreement));
         next(add);
         assertEquals("请输入正确的身份证号", lastToast());
         type(add, R.id.et_num_of_card, "410105198001011239");
@@ -386,6 +407,7 @@ public class FleetTest extends AppTest {
         assertEquals("交强险", v.vehicleInsurance.get("kind"));
         assertTrue(v.travelLicenseEffectiveDate.startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));
         assertTrue(v.travelLicensePhotoNameF.startsWith(backend.baseUrl() + "files/"));
+        assertTrue(v.attachmentAgreementImagePath.startsWith(backend.baseUrl() + "files/"));
 
         menu(main, "车辆信息管理");
         CarMsgShowActivity again = follow(main, CarMsgShowActivity.class);
@@ -400,6 +422,7 @@ public class FleetTest extends AppTest {
         Accounts.User user = signIn("13800000004");
         Fleet.Vehicle v = vehicle(user, "豫A10001", true);
         v.brandName = "东风";
+        v.attachmentAgreementImagePath = backend.baseUrl() + "files/agreement.jpg";
         vehicle(user, "豫A10002", false);
         MainActivity main = mine();
         menu(main, "车辆信息管理");
@@ -432,6 +455,7 @@ public class FleetTest extends AppTest {
         assertEquals(2, backend.fleet.vehicles.size());
         assertEquals("25000", v.vehicleTonnage);
         assertEquals("东风", v.brandName);
+        assertEquals(backend.baseUrl() + "files/agreement.jpg", v.attachmentAgreementImagePath);
         assertEquals(0, v.status);
     }
 
@@ -547,6 +571,8 @@ public class FleetTest extends AppTest {
         pickType(form, "牵引车");
         type(form, R.id.et_plateNum, "豫a30001");
         choose(form.findViewById(R.id.et_plateColor), "黄");
+        // The load is parsed as a whole number, so the field takes digits only.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) form.findViewById(R.id.et_carContain)).getInputType());
         type(form, R.id.et_carContain, "40");
         type(form, R.id.et_carRoadnum, "410105000003");
         type(form, R.id.et_allMan, "周九");

@@ -317,6 +317,8 @@ public class RouteTest extends AppTest {
         waitFor("bookings shown", () -> "2位".equals(text(detail, R.id.tv_count_of_have_appointment)));
         android.view.ViewGroup mine = detail.findViewById(R.id.layout_cars_have_ordered_detail);
         assertEquals(2, mine.getChildCount());
+        // A blue plate shows white on blue.
+        assertEquals(0xffffffff, ((TextView) mine.getChildAt(0).findViewById(R.id.tv_plate_detail_appointment)).getCurrentTextColor());
         mine.getChildAt(0).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_ok_dialog_appointment));
         waitFor("cancelled", () -> "已取消预约".equals(lastToast()));

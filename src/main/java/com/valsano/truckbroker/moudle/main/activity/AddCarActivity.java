@@ -841,7 +841,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         Glide.with(this).load(fillData_bean.getOperationPermitPhotoName()).apply(requestOptions).placeholder(R.drawable.daoluyunshuzheng).error(R.drawable.daoluyunshuzheng).into(iv_path);
         Glide.with(this).load(fillData_bean.getAttachmentAgreementImagePath()).apply(requestOptions).placeholder(R.drawable.cheduiguakao).error(R.drawable.cheduiguakao).into(iv_agreement);
         manageVehicleBean.setOperationPermitPhotoName(fillData_bean.getOperationPermitPhotoName());
-        manageVehicleBean.setAttachmentAgreementImagePath("");
+        manageVehicleBean.setAttachmentAgreementImagePath(fillData_bean.getAttachmentAgreementImagePath());
 
         // The plate is split one character per cell, so the stored number must have at least 7
         // characters. An eighth character goes to the eighth cell and switches the keyboard to
@@ -1216,8 +1216,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Maps the upload request code to its image view and, for three of the codes, to the bean
-     * field submitted later: 10007 travel licence front, 10008 back, 10028 road transport permit.
+     * Maps the upload request code to its image view and to the bean field submitted later:
+     * 10007 travel licence front, 10008 back, 10028 road transport permit, 10029 agreement.
      * An unknown code leaves iv null.
      */
     private void showImg(int flag, String url) {
@@ -1233,6 +1233,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             manageVehicleBean.setOperationPermitPhotoName(urlMap.get(flag));
         } else if (flag == 10029) {
             iv = iv_agreement;
+            manageVehicleBean.setAttachmentAgreementImagePath(urlMap.get(flag));
         }
         RequestOptions requestOptions = new RequestOptions().centerCrop();
         Glide.with(this).load(url).apply(requestOptions).into(iv);

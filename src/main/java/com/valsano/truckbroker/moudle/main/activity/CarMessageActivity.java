@@ -941,9 +941,9 @@ public class CarMessageActivity extends BaseActivity implements View.OnClickList
         map.put("vehicleNumber", "" + etPathnum.getText().toString().toUpperCase());//车牌号
         String ssss = etContain.getText().toString();
         map.put("vehicleTonnage", "" + ssss);
-        // The tonnage must parse as an int here. showMsg1 has already rejected empty text, but a
-        // decimal such as "8.5" makes parseInt throw. Above 8 sends plate type code "1" (for
-        // example 10 gives "1"); 8 or less sends "2".
+        // The tonnage parses as an int: showMsg1 has already rejected empty text, and the field
+        // takes digits only. Above 8 sends plate type code "1" (for example 10 gives "1"); 8 or
+        // less sends "2".
         if (Integer.parseInt(etContain.getText().toString()) > 8) {
             map.put("licensePlateTypeCode", "1");
         } else {

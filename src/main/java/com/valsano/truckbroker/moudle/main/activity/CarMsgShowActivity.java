@@ -97,9 +97,8 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onLoadMore() {
-                // The page passed is the value before incrementing. Inside downLoadData it only
-                // decides whether existing rows are cleared.
-                downLoadData(pageNum++);
+                // The next page is asked and its rows are appended.
+                downLoadData(++pageNum);
             }
         });
 
@@ -136,7 +135,7 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
      * 下载车辆数据
      */
     void downLoadData(int page) {
-        RetrofitProvider.getService(MainService.class).GetVehicleListByUserId(PrefGetter.getUserId() + "", "1", "10")
+        RetrofitProvider.getService(MainService.class).GetVehicleListByUserId(PrefGetter.getUserId() + "", "" + page, "10")
                 .compose(RxProgress.bindToLifecycle(this, "正在加载车辆信息"))
                 .subscribe(new BaseObserver<GetVehicleListByUserIdBean>() {
                     @Override
