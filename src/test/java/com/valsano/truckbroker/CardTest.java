@@ -34,7 +34,9 @@ import com.valsano.truckbroker.utils.MD5;
 import com.valsano.truckbroker.widgets.ymdhmsview.TimeLoopView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -240,6 +242,11 @@ public class CardTest extends AppTest {
         press(R.id.ok);
         waitFor("deleted", () -> backend.wallet.cards.payoutCards.isEmpty());
         assertEquals(0, user.isHaveBankCard);
+        // The screen then offers a new card, which binds as new.
+        waitFor("placeholder", () -> refused.findViewById(R.id.pullToRefreshLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.layout_place_manage_bank_info).getVisibility());
+        click(refused, R.id.tv_add_bank);
+        assertTrue(follow(refused, EditBankInfoActivity.class).getIntent().getBooleanExtra("isAdd", false));
     }
 
     @Test
@@ -268,7 +275,9 @@ public class CardTest extends AppTest {
 
         DIYActivity diy2 = fromMine("自助服务", DIYActivity.class);
         click(diy2, R.id.tv_etc_manager);
-        ManageETCActivity again = follow(diy2, ManageETCActivity.class);
+        ActivityController<ManageETCActivity> shown = Robolectric.buildActivity(ManageETCActivity.class,
+                shadowOf(diy2).getNextStartedActivity()).setup();
+        ManageETCActivity again = shown.get();
         ListView list = again.findViewById(R.id.lv_manage_etc);
         waitFor("cards", () -> count(list) == 2);
         assertTrue(texts(item(list, 1)).contains("豫B54321|黄牌|41010000000087654321|"));
@@ -281,6 +290,17 @@ public class CardTest extends AppTest {
         waitFor("deleted", () -> edit.isFinishing());
         assertEquals("删除成功", lastToast());
         assertEquals(1, backend.wallet.cards.etcCards.size());
+
+        // With the last card deleted, the list empties and offers to add one.
+        shown.pause().resume();
+        waitFor("one card", () -> count(list) == 1);
+        item(list, 0).performClick();
+        AddOrMakeETCActivity last = follow(again, AddOrMakeETCActivity.class);
+        click(last, R.id.layout_delete);
+        waitFor("deleted", () -> last.isFinishing());
+        shown.pause().resume();
+        waitFor("no card", () -> count(list) == 0);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.layout_add_etc).getVisibility());
     }
 
     @Test

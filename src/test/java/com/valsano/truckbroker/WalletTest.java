@@ -347,6 +347,7 @@ public class WalletTest extends AppTest {
         waitFor("bill", () -> oil.isFinishing());
         DetailOfBillActivity bill = follow(oil, DetailOfBillActivity.class);
         waitFor("detail", () -> text(bill, R.id.tv_num).equals("加油卡充值88.00元"));
+        assertEquals("1000 1131 0001 2345 678", text(bill, R.id.tv_bank_num));
         assertEquals(11200, user.balance);
     }
 

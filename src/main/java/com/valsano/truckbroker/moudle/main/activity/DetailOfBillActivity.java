@@ -256,8 +256,8 @@ public class DetailOfBillActivity extends BaseActivity {
     }
 
     /**
-     * Builds blocks of four, each followed by a space, e.g. "12345678" gives "1234 5678 ". Input
-     * shorter than four gives "".
+     * Builds blocks of four, each followed by a space, then the rest, e.g. "12345678" gives
+     * "1234 5678 " and "123456" gives "1234 56".
      */
     private String splitStringEvery4(String str) {
         String result = "";
@@ -265,6 +265,6 @@ public class DetailOfBillActivity extends BaseActivity {
             result = result + str.substring(0, 4) + " ";
             str = str.substring(4, str.length());
         }
-        return result;
+        return result + str;
     }
 }

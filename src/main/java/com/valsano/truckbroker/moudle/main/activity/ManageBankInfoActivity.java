@@ -182,11 +182,11 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        // A result above 0 counts as success. The refetch then resets the
-                        // preference flag and decides which layout stays visible.
+                        // A result above 0 counts as success: the card is gone, so the flag is
+                        // cleared and the placeholder shown before the refetch.
                         if (baseBean.getResult() > 0) {
-                            getBankCardListBeanOut = null;
-                            layout_place_manage_bank_info.setVisibility(View.VISIBLE);
+                            PrefGetter.setHaveBankCard(0);
+                            setlayoutPlaceManageBankInfoVisivility();
                             getBankCradList();
                         }
                     }

@@ -114,9 +114,9 @@ public class ManageETCActivity extends BaseActivity
                         lv_manage_etc.onRefreshComplete();
                         if (getUserETCListByUserIdBean==null)return;
                         if (getUserETCListByUserIdBean.getData()==null)return;
-                        // An empty page returns here, leaving the held list, the adapter and the
-                        // add-card layout as they were.
-                        if (getUserETCListByUserIdBean.getData().size() <= 0) return;
+                        // An empty later page returns here, leaving the held list, the adapter and
+                        // the add-card layout as they were; an empty first page empties the list.
+                        if (getUserETCListByUserIdBean.getData().size() <= 0 && pageIndex > 1) return;
                         
                         // The page size is 10, so a shorter page is the last one. For example, 7
                         // items tells the list there is nothing more to load.
