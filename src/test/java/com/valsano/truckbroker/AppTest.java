@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.valsano.truckbroker.moudle.main.LoginActivity;
 import com.valsano.truckbroker.moudle.main.MainActivity;
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -47,18 +51,36 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected Backend backend;
 
+    /** RxJava tasks running now: a call on the IO threads runs until its answer is posted to the main thread. */
+    private static final AtomicInteger running = new AtomicInteger();
+
     @Before
     public void startBackend() throws Exception {
         // Statics a new app process starts without: the start screen's remembered tab and the
         // photo picker's double-tap guard (wall-clock, so a pick in the test before could block).
         MainActivity.indexMemory = 0;
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         backend = Backend.start(0);
         System.setProperty("truckbroker.baseUrl", backend.baseUrl());
     }
 
+    /**
+     * Ends the test with the app's calls and image loads answered on the main looper, so that no
+     * answer arrives after the host has reset it for the next test.
+     */
     @After
     public void stopBackend() {
+        settle();
+        Glide.tearDown();
+        idle();
         backend.stop();
     }
 
@@ -96,7 +118,8 @@ public abstract class AppTest {
 
     /**
      * Lets pending network calls finish: runs the main looper for 300 ms and until the app's
-     * HTTP client has had no call open for 100 ms (10 s at most), so a slow machine waits longer.
+     * HTTP client has had no call open, and RxJava no task running, for 100 ms (10 s at most),
+     * so a slow machine waits longer.
      */
     protected static void settle() {
         long start = System.currentTimeMillis();
@@ -104,7 +127,7 @@ public abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             long now = System.currentTimeMillis();
-            if (openCalls() > 0) {
+            if (openCalls() + running.get() > 0) {
                 quiet = now;
             }
             if (now - start >= 300 && now - quiet >= 100 || now - start >= 10000) {

@@ -31,7 +31,8 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = launch(MainActivity.class);
         assertTrue(shown(activity) instanceof HomeFragment);
         // One Home at start, so the hall loads once.
-        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragment).count());
 
         click(activity, R.id.main_list);
         assertTrue(shown(activity) instanceof WorkFragment);
