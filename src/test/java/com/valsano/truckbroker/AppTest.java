@@ -1,6 +1,7 @@
 package com.valsano.truckbroker;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -73,15 +79,46 @@ public abstract class AppTest {
     }
 
     /**
-     * Ends the test with the app's calls and image loads answered on the main looper, so that no
-     * answer arrives after the host has reset it for the next test.
+     * Ends the test with the app's calls and image loads answered on the main looper, and its
+     * screens closed (which stops their timers), so that nothing reaches the main looper after
+     * the host has reset it for the next test.
      */
     @After
     public void stopBackend() {
         settle();
+        closeScreens();
+        settle();
         Glide.tearDown();
         idle();
         backend.stop();
+    }
+
+    /**
+     * Takes every screen that is still open through pause, stop and destroy, and then removes the
+     * app's windows (screens, dialogs, popups), as leaving the app does.
+     */
+    private static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity activity : new ArrayList<>(screens.getActivitiesInStage(Stage.RESUMED))) {
+            instrumentation.callActivityOnPause(activity);
+        }
+        for (Stage stage : new Stage[]{Stage.STARTED, Stage.PAUSED, Stage.RESTARTED}) {
+            for (Activity activity : new ArrayList<>(screens.getActivitiesInStage(stage))) {
+                instrumentation.callActivityOnStop(activity);
+            }
+        }
+        for (Stage stage : new Stage[]{Stage.PRE_ON_CREATE, Stage.CREATED, Stage.STOPPED}) {
+            for (Activity activity : new ArrayList<>(screens.getActivitiesInStage(stage))) {
+                instrumentation.callActivityOnDestroy(activity);
+            }
+        }
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                AppTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : new ArrayList<View>(ReflectionHelpers.getField(windows, "mViews"))) {
+            ReflectionHelpers.callInstanceMethod(windows, "removeView", ReflectionHelpers.ClassParameter.from(View.class,
+                    root), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
