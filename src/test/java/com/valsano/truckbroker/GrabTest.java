@@ -40,9 +40,7 @@ import com.valsano.truckbroker.utils.PrefGetter;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -73,20 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class GrabTest extends AppTest {
 
-    /** Screens with a running countdown, closed after the test. */
-    private final List<ActivityController<?>> timed = new ArrayList<>();
-
-    private <T extends Activity> T timed(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        timed.add(controller);
-        return controller.get();
-    }
-
     @After
     public void stopTracking() {
-        for (ActivityController<?> controller : timed) {
-            controller.pause().stop().destroy();
-        }
         List<ShippingNoteInfo> running = new ArrayList<>();
         LocationOpenApi.auth(RuntimeEnvironment.getApplication(), "", "", "", "release", listener(running));
         LocationOpenApi.stop(RuntimeEnvironment.getApplication(), "", "", "", running.toArray(new ShippingNoteInfo[0]),
@@ -258,7 +244,7 @@ public class GrabTest extends AppTest {
 
     /** Grabs the order on the old detail screen: the car assignment screen, once it shows the grab. */
     private OrderGrabenActivity oldGrab(Orders.Order order) {
-        DetailOfOrderActivity detail = timed(DetailOfOrderActivity.class, intent(DetailOfOrderActivity.class, "id", "" + order.id));
+        DetailOfOrderActivity detail = launch(DetailOfOrderActivity.class, intent(DetailOfOrderActivity.class, "id", "" + order.id));
         ((CheckBox) detail.findViewById(R.id.checkBox)).setChecked(true);
         click(detail, R.id.tv_grab);
         waitFor("the grab", detail::isFinishing);
@@ -668,7 +654,7 @@ public class GrabTest extends AppTest {
         Orders.Order steel = order(shipper("13800000001"), "钢材");
         Grabs.Waybill w = waybill(steel, carrier, vehicle(carrier, "豫A11111"), driver(carrier, "张三", "13700000001"), 0);
 
-        DetailOfOrderActivity3 screen = timed(DetailOfOrderActivity3.class, intent(DetailOfOrderActivity3.class,
+        DetailOfOrderActivity3 screen = launch(DetailOfOrderActivity3.class, intent(DetailOfOrderActivity3.class,
                 "grabId", "" + w.grab.id, "taskId", "" + w.task.id, "抢单时间", "刚抢单", "抢单时间2", "" + w.assignedAt));
         waitFor("the grab", () -> "豫A11111".equals(text(screen, R.id.tv_plate)));
         assertEquals("20 吨", text(screen, R.id.tv_contain));
@@ -686,7 +672,7 @@ public class GrabTest extends AppTest {
         // Half an hour after the vehicle was assigned, the window is closed.
         Grabs.Waybill late = backend.grabs.assign(w.grab, vehicle(carrier, "豫A22222"), driver(carrier, "李四", "13700000002"), 0, null);
         late.assignedAt -= Grabs.DEPARTURE_WINDOW + 1000;
-        DetailOfOrderActivity3 closed = timed(DetailOfOrderActivity3.class, intent(DetailOfOrderActivity3.class,
+        DetailOfOrderActivity3 closed = launch(DetailOfOrderActivity3.class, intent(DetailOfOrderActivity3.class,
                 "grabId", "" + w.grab.id, "taskId", "" + late.task.id, "抢单时间", "刚抢单", "抢单时间2", "" + late.assignedAt));
         waitFor("the end of the window", () -> "出车时间结束".equals(text(closed, R.id.daojishi)));
         assertEquals(View.GONE, closed.findViewById(R.id.tv_loadfinish).getVisibility());
