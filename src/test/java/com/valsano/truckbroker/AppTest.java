@@ -5,6 +5,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,10 +30,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -113,12 +116,17 @@ public abstract class AppTest {
                 instrumentation.callActivityOnDestroy(activity);
             }
         }
-        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                AppTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        for (View root : new ArrayList<View>(ReflectionHelpers.getField(windows, "mViews"))) {
-            ReflectionHelpers.callInstanceMethod(windows, "removeView", ReflectionHelpers.ClassParameter.from(View.class,
-                    root), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        WindowManager windowManager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        for (View root : windowRoots()) {
+            windowManager.removeViewImmediate(root);
         }
+    }
+
+    /** The root views of the app's windows (screens, dialogs, popups), oldest first. */
+    protected static List<View> windowRoots() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                AppTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -23,7 +23,6 @@ import com.valsano.truckbroker.widgets.customviewdialog.LoopView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +106,7 @@ final class Screens {
     /** The view with this id in the newest window that holds one (a popup, a dialog), or null. */
     @SuppressWarnings("unchecked")
     static <T extends View> T inWindow(int id) {
-        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                Screens.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        List<View> roots = AppTest.windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
             if (view != null) {
