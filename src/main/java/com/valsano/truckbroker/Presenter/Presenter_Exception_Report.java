@@ -124,8 +124,10 @@ public class Presenter_Exception_Report extends NullBean {
                         Log.e("==========", "装卸货异常onSuccess: " + value.getMsg());
                         int result = value.getResult();
                         // This runs on every successful response, whatever its result code. It
-                        // reads getGrabDetailBeanOut, so order details must have loaded first.
-                        sendLocation();
+                        // reads getGrabDetailBeanOut, so it is skipped until order details load.
+                        if (getGrabDetailBeanOut != null) {
+                            sendLocation();
+                        }
                         doSomething.doSomthing(value.getResult());
                     }
 
@@ -319,7 +321,7 @@ public class Presenter_Exception_Report extends NullBean {
         ShippingNoteInfo s = new ShippingNoteInfo();
         // Only the first task vehicle is reported.
         s.setShippingNoteNumber(getGrabDetailBeanOut.getData().getTaskVehicle().get(0).getTaskNumber() + "");
-        String stationStatus = null;
+        String stationStatus = "0001";
         if (getGrabDetailBeanOut.getData().getTaskVehicle().get(0).getTaskStep()<=1){
             stationStatus = "0001";
         }
