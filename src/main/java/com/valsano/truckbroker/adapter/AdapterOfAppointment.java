@@ -144,7 +144,7 @@ public class AdapterOfAppointment extends BaseAdapter {
     private String makeLocationString(String source) {
         if (source.contains("市"))
             source = source.replace("市", "-");
-        if (source.lastIndexOf("-") == (source.length() - 1))
+        if (source.endsWith("-"))
             source = source.substring(0, source.length() - 1);
         return source;
     }
