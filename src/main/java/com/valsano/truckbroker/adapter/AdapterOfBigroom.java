@@ -106,7 +106,7 @@ public class AdapterOfBigroom extends BaseAdapter {
      */
     public static void setRemainTime(Context context, TextView remainTimeTv, GetOrderHallListBean.DataBean dataBean) {
         if (dataBean != null) {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = formatter.parse(dataBean.getUnloadingEndTime());
                 // Whole seconds left. For example, 90061 s splits into hour 25, minute 1, second
@@ -215,7 +215,7 @@ public class AdapterOfBigroom extends BaseAdapter {
 
             holder.fillData(dataBean.getData().get(position));
 
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = formatter.parse(bean.getUnloadingEndTime());
                 long interval = (date.getTime() - System.currentTimeMillis()) / 1000;
@@ -231,7 +231,6 @@ public class AdapterOfBigroom extends BaseAdapter {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            notifyDataSetChanged();
             return convertView;
         } else {
             return null;
