@@ -287,16 +287,16 @@ public class AdapterOfCommitedCar extends BaseExpandableListAdapter implements V
                     dataHodler.tvName = convertView.findViewById(R.id.tv_commitedName);
                     dataHodler.tvData = convertView.findViewById(R.id.tv_commitedData);
                     dataHodler.numLine = convertView.findViewById(R.id.numLine);
-                    // Only child 0 shows numLine. This visibility is set only when the row is
-                    // inflated.
-                    if (childPosition == 0) {
-                        dataHodler.numLine.setVisibility(View.VISIBLE);
-                    } else {
-                        dataHodler.numLine.setVisibility(View.GONE);
-                    }
                     convertView.setTag(dataHodler);
                 } else {
                     dataHodler = (ViewOrderDataHodler) convertView.getTag();
+                }
+                // Only child 0 shows numLine. This visibility is set each time the row is
+                // bound.
+                if (childPosition == 0) {
+                    dataHodler.numLine.setVisibility(View.VISIBLE);
+                } else {
+                    dataHodler.numLine.setVisibility(View.GONE);
                 }
             }
             if (childPosition > 2) {
@@ -421,17 +421,21 @@ public class AdapterOfCommitedCar extends BaseExpandableListAdapter implements V
                     }
                 }
             });
-            // There are only three slots, so a uri list longer than three would index past this
-            // array.
+            // Setting a listener makes the button clickable, so locked states turn it off again.
+            if (data.equals("2") || ((data.equals("0") || data.equals("1")) && groupPosition == 0)) {
+                loadHodler.tvCommit.setClickable(false);
+            }
+            // There are only three slots, so uri list entries past the third are not shown, and
+            // slots past the end of the list show the placeholder.
             SimpleDraweeView[] draweeViews = new SimpleDraweeView[]{loadHodler.iv1, loadHodler.iv2, loadHodler.iv3};
             if (groupPosition == 0) {
-                for (int i = 0; i < uris1.size(); i++) {
-                    loadPicture(draweeViews[i], uris1.get(i));
+                for (int i = 0; i < draweeViews.length; i++) {
+                    loadPicture(draweeViews[i], i < uris1.size() ? uris1.get(i) : null);
                 }
             }
             if (groupPosition == 1) {
-                for (int i = 0; i < uris2.size(); i++) {
-                    loadPicture(draweeViews[i], uris2.get(i));
+                for (int i = 0; i < draweeViews.length; i++) {
+                    loadPicture(draweeViews[i], i < uris2.size() ? uris2.get(i) : null);
                 }
             }
         }
@@ -447,6 +451,7 @@ public class AdapterOfCommitedCar extends BaseExpandableListAdapter implements V
                 carHodler.model.setText(carList.get(childPosition - 3).getModel());
                 carHodler.driver.setText(carList.get(childPosition - 3).getDriverName());
                 carHodler.phone.setText(carList.get(childPosition - 3).getPhone());
+                carHodler.status.setText("");
                 // taskVehicle is read at the same index as carList, so the two lists are expected
                 // to be in the same order.
                 if (getOrderDetailBean.getData().getTaskVehicle() != null && getOrderDetailBean.getData().getTaskVehicle().size() > 0) {
@@ -473,8 +478,8 @@ public class AdapterOfCommitedCar extends BaseExpandableListAdapter implements V
 
                             break;
                     }
-                    // An unlisted step leaves statusName null, so the status text and color are
-                    // left as they were.
+                    // An unlisted step leaves statusName null, so the status text stays
+                    // blank.
                     if (!EmptyUtils.isEmpty(statusName)) {
                         carHodler.status.setText(statusName);
                         carHodler.status.setTextColor(color);
