@@ -306,14 +306,14 @@ public class AdapterOfDetailGoods extends BaseExpandableListAdapter {
             viewLoadHodler.groupName.setText(groupNames[groupPosition]);
             SimpleDraweeView[] iv=new SimpleDraweeView[]{viewLoadHodler.iv1,viewLoadHodler.iv2,viewLoadHodler.iv3};
             if (groupPosition==0){
-                // Each photo row has three image views, so uris1 and uris2 may hold at most three
-                // entries. A fourth would index past iv.
-                for (int i=0;i<uris1.size();i++)
-                    loadPicture(iv[i],uris1.get(i));
+                // Each photo row has three image views, so only the first three entries of uris1
+                // and uris2 are shown. Views without an entry show the placeholder.
+                for (int i=0;i<iv.length;i++)
+                    loadPicture(iv[i],photoAt(uris1,groupPosition,i));
             }
             if (groupPosition==1){
-                for (int i=0;i<uris2.size();i++)
-                    loadPicture(iv[i],uris2.get(i));
+                for (int i=0;i<iv.length;i++)
+                    loadPicture(iv[i],photoAt(uris2,groupPosition,i));
             }
 
         }
@@ -346,7 +346,8 @@ public class AdapterOfDetailGoods extends BaseExpandableListAdapter {
 
             // The status is looked up in getTaskVehicle by the car's childPosition, so that list
             // must line up with carList and be at least as long. Step 0 shows in red, steps 1 to 4
-            // in blue, and any other step leaves the status text untouched.
+            // in blue, and any other step shows an empty status.
+            carHodler.status.setText("");
             if (getOrderListBean!=null&&getOrderListBean.getData().getTaskVehicle()!=null&&getOrderListBean.getData().getTaskVehicle().size()>0){
                String str=null;
                int color=0xFF6C6C6C;
@@ -384,6 +385,13 @@ public class AdapterOfDetailGoods extends BaseExpandableListAdapter {
         }
 
         return convertView;
+    }
+
+    private Uri photoAt(ArrayList<Uri> uris, int groupPosition, int i) {
+        if (uris != null)
+            return i < uris.size() ? uris.get(i) : null;
+        Uri[] group = (pictures != null && groupPosition < pictures.length) ? pictures[groupPosition] : null;
+        return (group != null && i < group.length) ? group[i] : null;
     }
 
     private void loadPicture(SimpleDraweeView simpleDraweeView, Uri uri) {
