@@ -218,7 +218,11 @@ public class AdapterOfDrivers extends BaseAdapter {
         holder.tv_phone.setText(bean.getCellPhone());
         holder.tv_driverLicense.setText("从业资格证号：" + bean.getQualificationCertificateNumber());
         holder.tv_driverKind.setText("驾驶证号：" + bean.getDriveNumber());
-        loadPicture(holder.iv_idcard, Uri.parse(bean.getBackSideOfIDCard()));
+        if (bean.getBackSideOfIDCard() != null) {
+            loadPicture(holder.iv_idcard, Uri.parse(bean.getBackSideOfIDCard()));
+        } else {
+            holder.iv_idcard.setImageURI((Uri) null);
+        }
         // These three checks run in order, so a later match overrides an earlier one. A negative
         // status shows "未通过" even when the other status is 0. Every branch sets both views'
         // visibility, so a recycled row never keeps the last row's state.
