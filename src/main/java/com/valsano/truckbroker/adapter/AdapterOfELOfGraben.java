@@ -351,10 +351,10 @@ public class AdapterOfELOfGraben extends BaseExpandableListAdapter {
                 viewHolderCar.addCar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // When the getCar flag is set, a tap clears plate and model and resets the
-                        // flag. Otherwise it asks getCarOrDriver to pick a car, so that listener
+                        // When the row has a plate, a tap clears plate and model and resets the
+                        // getCar flag. Otherwise it asks getCarOrDriver to pick a car, so that listener
                         // must be set before this row can be tapped.
-                        if (isGetCar()) {
+                        if (carDatas.get(finalI).getPlate() != null && !"".equals(carDatas.get(finalI).getPlate())) {
                             carDatas.get(finalI).setPlate("");
                             carDatas.get(finalI).setModel("");
                             viewHolderCar.carPlate.setText("");
@@ -372,7 +372,7 @@ public class AdapterOfELOfGraben extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         // Works the same as the car button, but clears driver name and phone, or
                         // requests "Driver" from getCarOrDriver.
-                        if (isGetDriver()) {
+                        if (carDatas.get(finalI).getDriverName() != null && !"".equals(carDatas.get(finalI).getDriverName())) {
                             carDatas.get(finalI).setDriverName("");
                             carDatas.get(finalI).setPhone("");
                             viewHolderCar.driver.setText("");
