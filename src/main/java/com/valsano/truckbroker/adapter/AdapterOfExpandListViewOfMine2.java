@@ -132,8 +132,8 @@ public class AdapterOfExpandListViewOfMine2 extends BaseExpandableListAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The icon is picked by name. A name with no case here leaves the ImageView untouched, so
-        // a recycled row keeps the image it showed before.
+        // The icon is picked by name. A name with no case here clears the ImageView, so a
+        // recycled row does not keep the image it showed before.
         switch (this.mineBean.getData().get(groupPosition).getCube().get(childPosition).getName()) {
             case "账单":
                 holder.item_iv.setImageResource(R.drawable.zhangdan);
@@ -164,6 +164,9 @@ public class AdapterOfExpandListViewOfMine2 extends BaseExpandableListAdapter {
                 break;
             case "常见问题":
                 holder.item_iv.setImageResource(R.drawable.changjianwenti);
+                break;
+            default:
+                holder.item_iv.setImageDrawable(null);
                 break;
         }
 
