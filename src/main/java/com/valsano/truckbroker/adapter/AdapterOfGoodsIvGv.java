@@ -51,7 +51,7 @@ public class AdapterOfGoodsIvGv extends BaseAdapter {
      * list the bean is appended.
      */
     public void add(IvGoodsBean bean,int position) {
-        if (list.size() > 0 && list.get(position) != null) {
+        if (list.size() > 0 && position < list.size() && list.get(position) != null) {
             list.add(position, bean);
         } else {
             list.add(bean);
