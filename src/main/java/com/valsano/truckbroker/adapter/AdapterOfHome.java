@@ -92,7 +92,7 @@ public class AdapterOfHome extends BaseAdapter {
     private void removeItems(GetOrderHallListNewBean dataBean) {
         if (dataBean!=null&&dataBean.getData().size()>0) {
             for (int i = 0; i < dataBean.getData().size(); i++) {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date endDate = null;
                 try {
                     endDate = simpleDateFormat.parse(dataBean.getData().get(i).getUnloadingEndTime());
@@ -330,7 +330,6 @@ public class AdapterOfHome extends BaseAdapter {
         }
 
 
-        notifyDataSetChanged();
         return convertView;
     }
 
@@ -398,6 +397,7 @@ public class AdapterOfHome extends BaseAdapter {
 
             } else {
                 vehicleLWRequire = bean.getVehicleLWRequire();
+                tv_itemLength.setVisibility(View.VISIBLE);
                 tv_itemLength.setText(bean.getVehicleLWRequire() + "");
 
             }
