@@ -97,6 +97,8 @@ public class AdapterOfInvoice extends BaseAdapter {
 
             viewHolder.numOfTaxpayerLayout.setVisibility(View.VISIBLE);
             viewHolder.numOfTaxpayer.setText(invoices.getData().get(position).getUniformSocialCreditCCode());
+        } else {
+            viewHolder.numOfTaxpayerLayout.setVisibility(View.GONE);
         }
 
         viewHolder.companyNameOfInvoice.setText(dataBean.getCompanyName());
@@ -188,13 +190,8 @@ public class AdapterOfInvoice extends BaseAdapter {
 
     private void setDefault(final GetInvoiceListByUserIdBean.DataBean dataBean, final int position) {
         Map<String, String> map = new HashMap<>();
-        // Every row's flag is cleared before the request is sent. Only the success callback marks
-        // the chosen row with 1, so after a success exactly one row shows as default.
-        for (int i = 0; i < invoices.getData().size(); i++
-                ) {
-            invoices.getData().get(i).setIsDefault(0);
-
-        }
+        // Only the success callback clears every row's flag and marks the chosen row with 1, so
+        // after a success exactly one row shows as default.
         map.put("id", dataBean.getId() + "");
         map.put("userId", PrefGetter.getUserId() + "");
         RetrofitProvider.getService(MainService.class)
@@ -205,6 +202,11 @@ public class AdapterOfInvoice extends BaseAdapter {
                     public void onSuccess(BaseBean baseBean) {
                         // A null message from the server shows as "null".
                         ToastUtils.showShort(baseBean.getMsg() + "");
+                        for (int i = 0; i < invoices.getData().size(); i++
+                                ) {
+                            invoices.getData().get(i).setIsDefault(0);
+
+                        }
                         invoices.getData().get(position).setIsDefault(1);
                         notifyDataSetChanged();
                     }
@@ -214,6 +216,7 @@ public class AdapterOfInvoice extends BaseAdapter {
                         super.onError(e);
                         Log.e("=========设置发票为默认", " " + e.toString());
                         ToastUtils.showCustomShort("设置默认发票出现问题，请稍后重试");
+                        notifyDataSetChanged();
 
                     }
                 });
