@@ -120,7 +120,6 @@ public class AdapterOfManageRecordList extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        AdapterOfManageRecordList.this.notifyDataSetChanged();
         ViewHolder viewHolder;
         // Position is below getCount, so the row exists.
         final GetCarryOrderListBean.DataBean dataBean = grabBigRoomBean.getData().get(position);
@@ -234,12 +233,12 @@ public class AdapterOfManageRecordList extends BaseAdapter {
                 String loadTime = (grabBigRoomBean.getData().get(position)).getTaskVehicle().get(0).getActualLoadingTime();
 
                 String[] testTimes = null;
-                if (loadTime.split(" ").length >= 1) {
+                if (loadTime != null && loadTime.split(" ").length >= 1) {
                     testTimes = loadTime.split(" ")[0].split("/");
                 }
 
                 String[] times2 = null;
-                if (loadTime.split(" ").length >= 2) {
+                if (loadTime != null && loadTime.split(" ").length >= 2) {
                     times2 = loadTime.split(" ")[1].split(":");
                 }
 
@@ -249,7 +248,7 @@ public class AdapterOfManageRecordList extends BaseAdapter {
 
                     if (testTimes.length >= 3) {
                         viewHolder.layout_load.setVisibility(View.VISIBLE);
-                        viewHolder.tv_periodofload2.setText("" + testTimes[1] + "月" + testTimes[2] + "日 " + times2[0] + ":" + times2[1]);
+                        viewHolder.tv_periodofload2.setText("" + testTimes[1] + "月" + testTimes[2] + "日 " + (times2 != null && times2.length >= 2 ? times2[0] + ":" + times2[1] : ""));
                     } else {
                         viewHolder.layout_load.setVisibility(View.GONE);
                     }
@@ -281,7 +280,8 @@ public class AdapterOfManageRecordList extends BaseAdapter {
                     if (testTimes2 != null && !EmptyUtils.isEmpty(dataBean.getTaskVehicle().get(0)
                             .getActualUnloadLoadingTime())) {
                         if (testTimes2.length > 2) {
-                            viewHolder.tv_periodofunload.setText("" + testTimes2[1] + "月" + testTimes2[2] + "日 " + times[0] + ":" + times[1]);
+                            viewHolder.tv_periodofunload.setVisibility(View.VISIBLE);
+                            viewHolder.tv_periodofunload.setText("" + testTimes2[1] + "月" + testTimes2[2] + "日 " + (times != null && times.length >= 2 ? times[0] + ":" + times[1] : ""));
                         } else {
                             viewHolder.tv_periodofunload.setVisibility(View.GONE);
                         }
@@ -289,14 +289,19 @@ public class AdapterOfManageRecordList extends BaseAdapter {
                 }
 
                 String maxcarriedWeight = "" + dataBean.getTaskVehicle().get(0).getVehicleTonnage();
-                if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
-                    maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
-                }
-                if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
-                    maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
-                }
-                if (maxcarriedWeight.lastIndexOf(".0") == maxcarriedWeight.length() - 2) {
-                    maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 2);
+                if (maxcarriedWeight.contains(".")) {
+                    if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
+                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
+                    }
+                    if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
+                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
+                    }
+                    if (maxcarriedWeight.lastIndexOf(".0") == maxcarriedWeight.length() - 2) {
+                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 2);
+                    }
+                    if (maxcarriedWeight.endsWith(".")) {
+                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
+                    }
                 }
                 viewHolder.tvWeight.setText("" + maxcarriedWeight);//根据实际运单上的车辆核载重量显示
 
@@ -354,7 +359,7 @@ public class AdapterOfManageRecordList extends BaseAdapter {
                 // Orders without a vehicle only show a toast. Otherwise the five strings go out in
                 // the order status, gId, orderId, position, first vehicle id, and the receiver
                 // reads them by index. getDatas must be set before a row is tapped.
-                if (dataBean.getTaskVehicle().size() <= 0) {
+                if (dataBean.getTaskVehicle() == null || dataBean.getTaskVehicle().size() <= 0) {
                     ToastUtils.showCustomShort("此订单暂未指派车辆,请前往pc端为该订单指派车辆");
                 } else {
                     getDatas.getDatas(new String[]{"" + dataBean.getStatus(), dataBean.getGId() + "", dataBean.getOrderId() + "", "" + position, "" + dataBean.getTaskVehicle().get(0).getId()});
