@@ -1,6 +1,7 @@
 package com.valsano.truckbroker.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class AdapterOfPayPassword extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.griditem_of_keyboard, null);
             viewHolder.tv_keyboard = convertView.findViewById(R.id.tv_keyboard);
             viewHolder.iv_backspace = convertView.findViewById(R.id.iv_backspace);
+            viewHolder.defaultBackground = convertView.getBackground();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -79,6 +81,8 @@ public class AdapterOfPayPassword extends BaseAdapter {
         if(position == keys.length -3|| position == keys.length -1){
             convertView.setBackgroundColor(0xfff2f2f2);
             convertView.setBackground(context.getResources().getDrawable(R.drawable.keyboard_selector2));
+        } else {
+            convertView.setBackground(viewHolder.defaultBackground);
         }
         if (position == keys.length - 1) {
             viewHolder.tv_keyboard.setVisibility(View.INVISIBLE);
@@ -92,7 +96,7 @@ public class AdapterOfPayPassword extends BaseAdapter {
             if (position == 9) {
                 viewHolder.tv_keyboard.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.tv_keyboard.setVisibility(View.INVISIBLE);
+                viewHolder.tv_keyboard.setVisibility(position == keys.length - 1 ? View.INVISIBLE : View.VISIBLE);
             }
         }
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -126,5 +130,6 @@ public class AdapterOfPayPassword extends BaseAdapter {
     class ViewHolder {
         TextView  tv_keyboard;
         ImageView iv_backspace;
+        Drawable defaultBackground;
     }
 }
