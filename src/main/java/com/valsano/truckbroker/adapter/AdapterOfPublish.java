@@ -119,6 +119,7 @@ public class AdapterOfPublish extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        final ViewHolder viewHolder = this.viewHolder;
         // The watchers must come off before the fields are refilled from the bean. Otherwise
         // setText would fire the old watchers, which write into the bean and call getPrice and
         // doubleTrue for a row the user did not edit.
@@ -132,19 +133,22 @@ public class AdapterOfPublish extends BaseAdapter {
         viewHolder.reduceKey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double oldv = Double.parseDouble(viewHolder.etItemPublishWeight.getText().toString());
+                String text = viewHolder.etItemPublishWeight.getText().toString();
+                double oldv = isNonNegativeNumber(text) ? Double.parseDouble(text) : 0;
                 if (oldv < 1) {
                     viewHolder.etItemPublishWeight.setText("0");
+                } else {
+                    viewHolder.etItemPublishWeight.setText((oldv - 1) + "");
                 }
             }
         });
         viewHolder.addKey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String old = viewHolder.etItemPublishWeight.getText().toString() + "1";
-                double oldv = Double.parseDouble(old);
+                String old = viewHolder.etItemPublishWeight.getText().toString();
+                double oldv = isNonNegativeNumber(old) ? Double.parseDouble(old) : 0;
 
-                viewHolder.etItemPublishWeight.setText(oldv + "");
+                viewHolder.etItemPublishWeight.setText((oldv + 1) + "");
             }
         });
         // Opens the unit list for this row. The pick replaces prices at this position.
@@ -291,10 +295,10 @@ public class AdapterOfPublish extends BaseAdapter {
                         goodsBeans.get(position).setTotalNumberOfPackages(value);
                         break;
                     case R.id.et_item_publish_weight://货物重量
-                        // Empty or negative weight is stored as "0" and clears flag [0]. Otherwise
+                        // Empty, negative or unparsable weight is stored as "0" and clears flag [0]. Otherwise
                         // the text is stored as typed and flag [0] is set. doubleTrue is told in
                         // both cases.
-                        if (value != null && !"".equals(value) && Double.parseDouble(value) >= 0) {
+                        if (value != null && !"".equals(value) && isNonNegativeNumber(value)) {
                             goodsBeans.get(position).setGoodsItemGrossWeight(value);
                             booleans[0] = true;
                             doubleTrue.getDouble(booleans);
@@ -306,8 +310,8 @@ public class AdapterOfPublish extends BaseAdapter {
                         break;
                     case R.id.et_item_publish_aMoney://货物单价
                         // Same rule for unit price, using flag [1]. getPrice also gets the parsed
-                        // value, or 0.0 when the input is empty or negative.
-                        if (value != null && !"".equals(value) && Double.parseDouble(value) >= 0) {
+                        // value, or 0.0 when the input is empty, negative or unparsable.
+                        if (value != null && !"".equals(value) && isNonNegativeNumber(value)) {
                             goodsBeans.get(position).setThePrice(value);
                             getPrice.getPrice(Double.parseDouble(value));
                             booleans[1] = true;
@@ -330,6 +334,14 @@ public class AdapterOfPublish extends BaseAdapter {
         };
         editText.addTextChangedListener(textWatcher);
         editText.setTag(textWatcher);
+    }
+
+    private static boolean isNonNegativeNumber(String value) {
+        try {
+            return Double.parseDouble(value) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
