@@ -29,6 +29,7 @@ public class AdapterOfSearch extends BaseAdapter {
      */
     private boolean[] status;
     private String type;
+    private boolean presetDone;
 
     public void setGetString(GetDatas getString) {
         this.getString = getString;
@@ -65,9 +66,12 @@ public class AdapterOfSearch extends BaseAdapter {
             viewHolder.textView = (TextView) convertView.findViewById(R.id.tv_searchitem);
             // The type text picks the option to mark in advance. The mapping by index is 地区 → 0,
             // 货物类型 → 1, 公司/个人名称 → 2, 订单编号 → 3, so items must have at least four entries when type
-            // is set. With no type the first option is marked. This runs only when a row view is
-            // first inflated.
-            if (type != null) {
+            // is set. With no type the first option is marked. This runs only once, when the first
+            // row view is inflated.
+            if (presetDone) {
+                // already marked
+            } else if (type != null) {
+                presetDone = true;
                 switch (type) {
                     case "地区":
                         status[0] = true;
@@ -83,6 +87,7 @@ public class AdapterOfSearch extends BaseAdapter {
                         break;
                 }
             } else {
+                presetDone = true;
                 status[0] = true;
             }
             // Clears every flag, marks the tapped option and passes its text as a one-element
@@ -93,8 +98,9 @@ public class AdapterOfSearch extends BaseAdapter {
                     for (int i = 0; i < status.length; i++) {
                         status[i] = false;
                     }
-                    status[position] = true;
-                    getString.getDatas(new String[]{items[position]});
+                    int pos = (Integer) v.getTag();
+                    status[pos] = true;
+                    getString.getDatas(new String[]{items[pos]});
                     notifyDataSetChanged();
                 }
             });
@@ -102,6 +108,7 @@ public class AdapterOfSearch extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.textView.setTag(position);
         viewHolder.textView.setText(items[position] + "");
         // The background follows status; the text color is white either way.
         if (status[position]) {
