@@ -24,11 +24,10 @@ public class AdapterOfSuggest extends BaseAdapter {
     private GetSuggestionsListByUserIdBean getSuggestionsListByUserIdBean;
 
     /**
-     * Replaces the rows in place: the adapter's own list is emptied, then every entry of the
-     * argument's list is copied in, so the list object the adapter holds stays the same.
+     * Appends every entry of the argument's list to the adapter's own list, so the list object
+     * the adapter holds stays the same.
      */
     public void setGetSuggestionsListByUserIdBean(GetSuggestionsListByUserIdBean getSuggestionsListByUserIdBean) {
-        this.getSuggestionsListByUserIdBean.getData().clear();
         for (int i = 0; i < getSuggestionsListByUserIdBean.getData().size(); i++) {
             this.getSuggestionsListByUserIdBean.getData().add(getSuggestionsListByUserIdBean.getData().get(i));
         }
@@ -134,8 +133,8 @@ public class AdapterOfSuggest extends BaseAdapter {
             }else {
                 holder.iv_suggest_b.setVisibility(View.INVISIBLE);
             }
-            // The third slot is filled only when the list holds exactly three images.
-            if (suggestImagesList.size()==3){
+            // The third slot is filled when the list holds three or more images.
+            if (suggestImagesList.size()>=3){
                 holder.iv_suggest_c.setVisibility(View.VISIBLE);
                 loadImg(suggestImagesList.get(2).getImgPath(),holder.iv_suggest_c);
             }else {
