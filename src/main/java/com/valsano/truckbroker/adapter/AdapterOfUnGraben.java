@@ -56,9 +56,9 @@ public class AdapterOfUnGraben extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         if (groupPosition > 0) {
-            return datas[groupPosition].length;
+            return datas[groupPosition][childPosition];
         } else {
-            return getOrderDetailBean.getData().getOrderGoodsList().size();
+            return getOrderDetailBean.getData().getOrderGoodsList().get(childPosition);
         }
     }
 
