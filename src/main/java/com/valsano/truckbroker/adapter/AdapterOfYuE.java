@@ -125,6 +125,7 @@ public class AdapterOfYuE extends BaseExpandableListAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        setBackGround(groupPosition, childPosition, holder);
         // The status text is reset to red and hidden before each bind. Only the bank-card and
         // pay-password rows make it visible again, so recycled rows never carry stale status text.
         holder.item_tv_money.setTextColor(Color.RED);
