@@ -102,7 +102,7 @@ public class ValuationListAdapter extends BaseAdapter {
         viewHolder.starLayout.setStarCount(5);
         viewHolder.starLayout.setRating(3);
         viewHolder.starLayout.setChange(false);
-        viewHolder.starLayout.setHalf(true);
+        viewHolder.starLayout.setHalf(false);
         final int finalPosition = position;
         fillData(position,viewHolder);
         view.setOnClickListener(new View.OnClickListener() {
