@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         btn_login_signin.setTextColor(Color.WHITE);
                     }
                 } else {
-                    isMobile = false;
+                    haveFillPassword = false;
                     iv_passwordclear.setVisibility(View.INVISIBLE);
                 }
             }
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("=====BaseBean======", e.getMessage());
+                        Log.e("=====BaseBean======", String.valueOf(e.getMessage()));
                         if (!isGoodNet) {
                             ToastUtils.showNormal("网络异常，请检查网络后重试");
                         } else {
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 .subscribe(new BaseObserver<GetUserInfoByIdBean>() {
                     @Override
                     public void onSuccess(GetUserInfoByIdBean bean) {
-                        if (bean!=null && bean.getData().getCompanyDataInfo()!=null){
+                        if (bean!=null){
                             if (bean.getData().getCompanyDataInfo()!=null){
                                 PrefGetter.setCompanyType(bean.getData().getCompanyDataInfo().getCompanyType());
                             }
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             PrefGetter.setCompanyId2(bean.getData().getCompanyId());
                             PrefGetter.setAuthenType(bean.getData().getType());
                             PrefGetter.setHaveBankCard(bean.getData().getIsHaveBankCard());
-                            if (!EmptyUtils.isEmpty(bean.getData().getCompanyDataInfo().getCompanyName())) {
+                            if (bean.getData().getCompanyDataInfo()!=null && !EmptyUtils.isEmpty(bean.getData().getCompanyDataInfo().getCompanyName())) {
                                 PrefGetter.setCompanyname(bean.getData().getCompanyDataInfo().getCompanyName()+"");
                             }else {
                                 PrefGetter.setCompanyname(" ");
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(0xff366fcb);
         spannableString.setSpan(foregroundColorSpan, 22, spannableString.length() - 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 9, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(0xff366fcb), spannableString.length() - 9, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
     }
