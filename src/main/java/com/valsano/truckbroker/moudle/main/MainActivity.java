@@ -205,8 +205,9 @@ public class MainActivity  extends BaseActivity implements CompoundButton.OnChec
         bgaBadgeRadioButtons = new BGABadgeRadioButton[]{main_carrier, main_list, main_mine, main_exit};
         // The home fragment is placed and the first button checked before this first transaction
         // is committed.
+        fragments = new Fragment[]{new HomeFragment(), new WorkFragment(), new MsgFragment(), mineFragment};
         fragmentTransactionMain = fragmentManager.beginTransaction();
-        showFragment(new HomeFragment(), fragmentTransactionMain);
+        showFragment(fragments[0], fragmentTransactionMain);
         rgMain.check(bgaBadgeRadioButtons[0].getId());
         fragmentTransactionMain.commit();
     }
@@ -249,10 +250,11 @@ public class MainActivity  extends BaseActivity implements CompoundButton.OnChec
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         fragmentTransaction = fragmentManager.beginTransaction();
-        // A new Home, Work and Msg fragment is built on every check change, and only mineFragment
-        // is reused. Each new instance is not yet added, so showFragment adds it, while the
-        // instance it hides stays in main_container.
-        fragments = new Fragment[]{new HomeFragment(), new WorkFragment(), new MsgFragment(), mineFragment};
+        // The Home, Work and Msg fragments are built once and reused, like mineFragment.
+        // showFragment adds each on first use and afterwards only hides or shows it.
+        if (fragments == null) {
+            fragments = new Fragment[]{new HomeFragment(), new WorkFragment(), new MsgFragment(), mineFragment};
+        }
         // The listener fires for the button losing its check as well as the one gaining it. Only
         // the gaining call (b true) swaps fragments and commits.
         if (b) {
