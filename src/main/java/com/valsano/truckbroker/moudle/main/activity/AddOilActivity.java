@@ -149,7 +149,7 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                     public void onSuccess(GetAccountBalanceBean getAccountBalanceBean) {
                         double allDouble = Double.parseDouble(getAccountBalanceBean.getResult());
                         double freezeDouble = Double.parseDouble(getAccountBalanceBean.getFrozenMoney());
-                        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         double doubleAmount = allDouble - freezeDouble;
                         if (doubleAmount > 0) {
                             allMoney = decimalFormat.format(doubleAmount) + "";
@@ -312,7 +312,7 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                             isEnough();
                         } else {
                             tv_next_oil.setClickable(true);
-                            if (dialogUtils == null) {
+                            if (dialogUtils == null || !dialogUtils.isShowing()) {
                                 dialogUtils = new DialogUtils(getContext(), new String[]{"" + baseBean.getMsg(), ""}, new DialogUtils.ImSure() {
                                     @Override
                                     public void imSure(boolean isOk) {
@@ -352,6 +352,7 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                         if (baseBean.getResult() > 0) {
                             addPayMentRecord();
                         } else {
+                            tv_next_oil.setClickable(true);
                             ToastUtils.showCustomShort("" + baseBean.getMsg());
                         }
                     }
@@ -359,6 +360,7 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        tv_next_oil.setClickable(true);
                         Log.e("==============", "onError:AddOilActivity " + e.toString());
                     }
                 });
@@ -378,12 +380,16 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                             intent.putExtras(bundle);
                             startActivity(intent);
                             finish();
+                        } else {
+                            tv_next_oil.setClickable(true);
+                            ToastUtils.showCustomShort("" + baseBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        tv_next_oil.setClickable(true);
                         Log.e("===========", "onError:ETCActivity:" + e.toString());
                     }
                 });
@@ -405,7 +411,7 @@ public class AddOilActivity extends BaseActivity implements View.OnClickListener
                     addPayMentRecordBean.setApplyBindId(dataBean.getId());
                     if (et_money_add_oil.getText().toString().length() > 0) {
                         if (!EmptyUtils.isEmpty(addPayMentRecordBean.getApplyBindId())
-                                && Double.parseDouble(allMoney) > Double.parseDouble(et_money_add_oil.getText().toString())
+                                && Double.parseDouble(allMoney) >= Double.parseDouble(et_money_add_oil.getText().toString())
                                 && Double.parseDouble(et_money_add_oil.getText().toString()) > 0) {
                             tv_next_oil.setBackgroundResource(R.drawable.buttonback);
                         } else {
