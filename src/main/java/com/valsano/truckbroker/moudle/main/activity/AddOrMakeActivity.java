@@ -195,9 +195,10 @@ public class AddOrMakeActivity extends  BaseActivity {
                 subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(final BaseBean baseBean) {
-                        // The stored card count drops by one on every response, before result is
-                        // checked.
-                        PrefGetter.setBanknum(PrefGetter.getBanknum() - 1);//银行的数目
+                        // The stored card count drops by one only when result is positive.
+                        if (baseBean.getResult() > 0) {
+                            PrefGetter.setBanknum(PrefGetter.getBanknum() - 1);//银行的数目
+                        }
                         String isSuccess = baseBean.getResult() > 0 ? "删除成功" : "删除失败";
                         showDialog(1, new String[]{"" + isSuccess, "" + baseBean.getMsg()}, new ImSure() {
                             @Override
@@ -316,7 +317,7 @@ public class AddOrMakeActivity extends  BaseActivity {
         map.put("openBank", "" + etWhereOpen.getText().toString());
         map.put("bankAccountName", "" + etNameOfBank.getText().toString());
 
-        Log.e("==============提交银行", " " + new Gson().toJson(map));
+        Log.e("==============提交银行", " " + new Gson().toJson(map.keySet()));
         RetrofitProvider.getService(MainService.class)
                 .ManageWallet(map)
                 .compose(RxProgress.bindToLifecycle(this,"正在提交银行卡"))
@@ -324,7 +325,9 @@ public class AddOrMakeActivity extends  BaseActivity {
                     @Override
                     public void onSuccess(ResponseBodyBean responseBodyBean) {
                         ToastUtils.showShort(responseBodyBean.getMsg() + "");
-                        PrefGetter.setBanknum(PrefGetter.getBanknum() + 1);
+                        if (dataBean == null && responseBodyBean.getResult() > 0) {
+                            PrefGetter.setBanknum(PrefGetter.getBanknum() + 1);
+                        }
 
                         // The result hands the submitted values back to the caller under
                         // "bankNum", "name", "openBank" and "man".
