@@ -44,8 +44,8 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
     Intent intentGet;
     Intent intentBack;
     /**
-     * Next page for load-more. It is post-incremented, so with page at 1 the first load-more
-     * requests page 1 and leaves page at 2.
+     * Last page loaded for load-more. It is pre-incremented, so with page at 1 the first load-more
+     * requests page 2 and leaves page at 2.
      */
     int page = 1;
     private View tvNull;
@@ -87,6 +87,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
             public void onRefresh() {
                 // Pull-to-refresh always reloads page 1 of the checked tab: type 1 for rbPost,
                 // type 2 otherwise.
+                page = 1;
                 if (rbPost.isChecked()) {
                     downLoadDataPost(1, 1);
                 } else {
@@ -97,9 +98,9 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMore() {
                 if (rbPost.isChecked()) {
-                    downLoadDataPost(page++, 1);
+                    downLoadDataPost(++page, 1);
                 } else {
-                    downLoadDataPost(page++, 2);
+                    downLoadDataPost(++page, 2);
                 }
             }
         });
@@ -165,6 +166,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                page = 1;
                 switch (checkedId) {
                     case R.id.rb_get_address:
                         allAddressBean.clear();
@@ -334,8 +336,10 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                         super.onError(t);
                         tvNull.setVisibility(View.VISIBLE);
                         textNull.setText("获取地址管理信息错误，请稍后重试");
+                        if (page > 1 && AddressActivity.this.page == page) AddressActivity.this.page = page - 1;
+                        lv_allAddress.onRefreshComplete();
+                        lv_allAddress.onLoadMoreComplete(false);
                         Log.e("===========地址管理信息", "onError: " + t.toString());
-                        finish();
                     }
                 });
     }
