@@ -120,9 +120,9 @@ public class AppointmentActivity extends BaseActivity {
         // Always animates from the stored "all" position, not from wherever the bar currently
         // sits.
         ObjectAnimator animator = ObjectAnimator.ofFloat(scrollbar_appointment, "translationX", allApponitmentLocation, haveApponitmentLocation);
-        // The scale comes from integer division of the widths, so it is truncated. Widths of 300
-        // and 200 give 1, not 1.5.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(scrollbar_appointment, "scaleX", 1.0f, rb_appointment_have.getMeasuredWidth() / rb_appointment_all.getMeasuredWidth());
+        // The scale comes from floating-point division of the widths. Widths of 300 and 200
+        // give 1.5.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(scrollbar_appointment, "scaleX", 1.0f, (float) rb_appointment_have.getMeasuredWidth() / rb_appointment_all.getMeasuredWidth());
         AnimatorSet animatorSet = new AnimatorSet();
         // Slide and scale run together over 500 ms.
         animatorSet.setDuration(500);
@@ -133,7 +133,7 @@ public class AppointmentActivity extends BaseActivity {
     private void scrollToLeft() {
         // Mirror of scrollToRight, ending at scale 1 under the "all" button.
         ObjectAnimator animator = ObjectAnimator.ofFloat(scrollbar_appointment, "translationX", haveApponitmentLocation, allApponitmentLocation);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(scrollbar_appointment, "scaleX", rb_appointment_have.getMeasuredWidth() / rb_appointment_all.getMeasuredWidth(), 1.0f);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(scrollbar_appointment, "scaleX", (float) rb_appointment_have.getMeasuredWidth() / rb_appointment_all.getMeasuredWidth(), 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(500);
         animatorSet.playTogether(objectAnimator, animator);
