@@ -80,7 +80,8 @@ public class CallBackActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // onCreate does not fetch, so the first load comes from here. Returning from
-        // SuggestActivity requests whatever pageIndex was last used.
+        // SuggestActivity reloads from page 1.
+        pageIndex = 1;
         getData();
     }
 
@@ -109,19 +110,21 @@ public class CallBackActivity extends BaseActivity implements View.OnClickListen
                             adapterOfSuggest.clear();
                         }
                         adapterOfSuggest.setGetSuggestionsListByUserIdBean(suggestionsListByUserIdBean);
-                        // Load-more is closed once the adapter holds at least as many items as
-                        // this response returned.
-                        if (adapterOfSuggest.getCount() >= suggestionsListByUserIdBean.getData().size()) {
-                            draglistview_callback.onLoadMoreComplete(true);
-                        }
+                        // Load-more is closed once a response returns fewer than a full page of
+                        // ten items.
+                        draglistview_callback.onLoadMoreComplete(suggestionsListByUserIdBean.getData().size() < 10);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On error only the refresh indicator is reset. Rows already shown stay,
-                        // and pageIndex is not rolled back.
+                        // On error the refresh and load-more indicators are reset. Rows already
+                        // shown stay, and a failed load-more page is rolled back.
                         draglistview_callback.onRefreshComplete();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            draglistview_callback.onLoadMoreComplete(false);
+                        }
                         Log.e("==========", "CallBackActivity.onError: " + e.toString());
                     }
                 });
