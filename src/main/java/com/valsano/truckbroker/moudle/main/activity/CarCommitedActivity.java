@@ -423,6 +423,9 @@ public class CarCommitedActivity extends BaseActivity{
         super.positive();
         showProgress("上传照片");
         upUris.clear();
+        iphoto = 0;
+        canup = false;
+        needUpPictures = new ArrayList<>();
         if (dataout.equals("0")) {
             for (int i = 0; i < uris1.size(); i++) {
                 if (!uris1.get(i).toString().trim().equals("")) {
@@ -451,16 +454,23 @@ public class CarCommitedActivity extends BaseActivity{
             // Ends the chain when iphoto has moved past the last collected photo.
             if (iphoto < upUris.size()) {
             } else {
+                hideProgress();
                 return;
             }
             if (!upUris.get(iphoto).toString().trim().equals("")) {
             } else {
+                hideProgress();
                 return;
             }
-            upLoadPhoto.setFile(new File(FindFile.getPathFromUri(this, uris.get(iphoto))));
+            upLoadPhoto.setFile(new File(FindFile.getPathFromUri(this, upUris.get(iphoto))));
             upLoadPhoto.uploadProofPic(new ObtainString() {
                 @Override
                 public void getString(String s) {
+                    // An empty address means the upload failed, which ends the chain.
+                    if (EmptyUtils.isEmpty(s)) {
+                        hideProgress();
+                        return;
+                    }
                     //获取到了图片地址
                     map.put("orderId", "" + bundle.getString("orderId"));
                     if (data.equals("0")) {
@@ -486,6 +496,7 @@ public class CarCommitedActivity extends BaseActivity{
                 }
             });
         } else {
+            hideProgress();
             ToastUtils.showShort("请您至少添加一张照片");
         }
     }
@@ -529,6 +540,9 @@ public class CarCommitedActivity extends BaseActivity{
                     public void onSuccess(BaseBean response) {
                         hideProgress();
                         ToastUtils.showShort(response.getMsg() + "");
+                        if (response.getResult() <= 0) {
+                            return;
+                        }
                         if (data.equals("0")) {
                             goodsStatus.setText("待装货");
                             rloadOrUnload.setText("待确认装货");
@@ -547,6 +561,7 @@ public class CarCommitedActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        hideProgress();
                         ToastUtils.showShort("网络异常，请稍后重试");
                         Log.e("==============提交装卸货照片出错", "onError: " + t.toString());
                     }
@@ -622,7 +637,7 @@ public class CarCommitedActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-         List<Uri> uris = Matisse.obtainResult(intent);
+         List<Uri> uris = intent != null ? Matisse.obtainResult(intent) : null;
         if (resultCode == RESULT_OK) {
             // The Matisse codes (10000, 10001, 10003–10006) take the single picked Uri, and the
             // TakePhoto codes (10018–10021, 10024, 10025) read the Uri from the intent. 10022 and
@@ -762,10 +777,12 @@ public class CarCommitedActivity extends BaseActivity{
                     mapValidateCode.put("driverId", "" + driverId);
                     mapValidateCode.put("valCode", "" + et_testCode.getText().toString());
                     mapValidateCode.put("tTonnage", "" + etActualTon.getText().toString());
-                    // These replace the text coordinates stored by the location callbacks with the
-                    // double fields latitude and longitude, so the last put decides what is sent.
-                    mapValidateCode.put("longitude", "" + longitude);
-                    mapValidateCode.put("latitude", "" + latitude);
+                    // These put the text coordinates stored by the location callbacks, so the
+                    // last known location is what is sent. With no fix yet, or the no-location
+                    // value "-10000", the double fields latitude and longitude are sent instead.
+                    boolean located = latitudeString != null && !"-10000".equals(latitudeString);
+                    mapValidateCode.put("longitude", located ? longitudeString : "" + longitude);
+                    mapValidateCode.put("latitude", located ? latitudeString : "" + latitude);
                     upLoadActualTon(mapValidateCode);
                 }
             }
