@@ -55,6 +55,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Asks the platform for a fix; the last known one, if any, is delivered first. */
     public void start() {
         if (started || manager == null) {

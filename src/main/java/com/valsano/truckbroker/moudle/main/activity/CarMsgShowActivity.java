@@ -140,9 +140,13 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
                 .subscribe(new BaseObserver<GetVehicleListByUserIdBean>() {
                     @Override
                     public void onSuccess(GetVehicleListByUserIdBean getVehicleListByUserIdBean) {
-                        // A response without data returns before the list's refresh and load-more
-                        // state is updated.
-                        if (getVehicleListByUserIdBean.getData() == null) return;
+                        // A response without data completes the list's refresh and load-more
+                        // state and returns.
+                        if (getVehicleListByUserIdBean.getData() == null) {
+                            lv_msgOfCar.onRefreshComplete();
+                            lv_msgOfCar.onLoadMoreComplete(true);
+                            return;
+                        }
                         if (carShowBeanOut == null) {
                             carShowBeanOut = new GetVehicleListByUserIdBean();
                         }
@@ -232,9 +236,12 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On error only the empty-state text changes; its visibility is left as it
-                        // was.
+                        // On error the empty-state text changes; its visibility is left as it
+                        // was. The list's loading state is completed and the page step undone.
                         carNullText.setText("车辆信息获取失败，请稍后重试");
+                        if (page > 1) pageNum = page - 1;
+                        lv_msgOfCar.onRefreshComplete();
+                        lv_msgOfCar.onLoadMoreComplete(false);
                         Log.e("=============车辆信息获取失败", "onError: " + e.toString());
                     }
                 });
@@ -323,11 +330,16 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
                 // The callback delivers latitude in s[0] and longitude in s[1].
                 longitude = s[1];
                 latitude = s[0];
+                if (canGetLongAndLat) {
+                    addLineRecordBean.setLongitude(longitude);
+                    addLineRecordBean.setLatitude(latitude);
+                }
             }
         });
         addLineRecordBean.setCreateBy(Integer.parseInt(PrefGetter.getUserId() + ""));
         Log.e("=========", "onError:预约 " + new Gson().toJson(addLineRecordBean));
-        // The request sends the coordinates the Baidu listener last wrote into addLineRecordBean.
+        // The request sends the coordinates the Baidu listener or the permission callback last
+        // wrote into addLineRecordBean.
         if (!canGetLongAndLat)return;
         RetrofitProvider.getService(MainService.class).AddLineRecord(addLineRecordBean)
                 .compose(RxProgress.bindToLifecycle(this, ""))
@@ -376,9 +388,25 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            locationClient.stop();
+        }
         if (adapterOfCarShowMsg != null) {
             adapterOfCarShowMsg.clear();
             adapterOfCarShowMsg = null;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 10027) return;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                initLocationListener();
+                return;
+            }
         }
     }
 
@@ -400,7 +428,8 @@ public class CarMsgShowActivity extends BaseActivity implements View.OnClickList
      */
     private void initLocationListener() {
         // Without either location permission, the request uses code 10027 (API 23+ only) and the
-        // client is not started. initLocationListener runs only from onCreate.
+        // client is not started. initLocationListener runs from onCreate and after a granted
+        // permission result.
         if (fromType == 1) return;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission
                 .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat
