@@ -171,7 +171,7 @@ public class CarTypeShowActivity extends BaseActivity {
         else if (bankName.contains("中国银行"))
             loadPhoto(R.drawable.icon_zhonguo, iv_logo);
         else if (bankName.contains("民生"))
-            iv_logo.setImageResource(R.drawable.icon_minsheng);
+            loadPhoto(R.drawable.icon_minsheng, iv_logo);
         else if (bankName.contains("中信"))
             loadPhoto(R.drawable.icon_zhongxin, iv_logo);
         else if (bankName.contains("华夏"))
