@@ -162,7 +162,7 @@ public class CommanyAuthenActivity extends BaseActivity {
                             public void onSuccess(GetUserInfoByIdBean bean) {
                                 // Every field below comes from getCompanyDataInfo. If it is null,
                                 // nothing is filled in and canMake stays true.
-                                if (bean!=null&&bean.getData()!=null&&bean.getData().getCompanyDataInfo()!=null){
+                                if (map!=null&&bean!=null&&bean.getData()!=null&&bean.getData().getCompanyDataInfo()!=null){
                                 ivCardA.setImageURI(bean.getData().getCompanyDataInfo().getFrontSideOfIDCard());
                                 ivCardB.setImageURI(bean.getData().getCompanyDataInfo().getBackSideOfIDCard());
                                 ivCardC.setImageURI(bean.getData().getCompanyDataInfo().getHandheldIDCard());
@@ -186,16 +186,16 @@ public class CommanyAuthenActivity extends BaseActivity {
                                     tvCardD.setVisibility(View.GONE);
                                     map.put("businessLicence", bean.getData().getCompanyDataInfo().getBusinessLicence());
                                 }
-                                    // String concatenation turns a null code into the text "null",
-                                    // so placeCode is always present after the prefill. Choosing a
+                                    // A null code is stored as empty text, so placeCode is always
+                                    // present after the prefill. Choosing a
                                     // region in the picker replaces it.
-                                    map.put("placeCode", ""+bean.getData().getCompanyDataInfo().getPlaceCode());
+                                    map.put("placeCode", bean.getData().getCompanyDataInfo().getPlaceCode() == null ? "" : ""+bean.getData().getCompanyDataInfo().getPlaceCode());
                                 etCommanyName.setText(bean.getData().getCompanyDataInfo().getCompanyName());
                                 etLocation.setText(bean.getData().getCompanyDataInfo().getPlaceName());
                                 etPhonenum.setText(bean.getData().getCompanyDataInfo().getCompanyMobile());
                                 et_PlaceDetail.setText(bean.getData().getCompanyDataInfo().getPlaceDetail());
-                                etLinkman.setText("" + bean.getData().getCompanyDataInfo().getLinkMan());
-                                et_uniform.setText("" + bean.getData().getCompanyDataInfo().getUniformSocialCreditCCode());
+                                etLinkman.setText(bean.getData().getCompanyDataInfo().getLinkMan() == null ? "" : "" + bean.getData().getCompanyDataInfo().getLinkMan());
+                                et_uniform.setText(bean.getData().getCompanyDataInfo().getUniformSocialCreditCCode() == null ? "" : "" + bean.getData().getCompanyDataInfo().getUniformSocialCreditCCode());
                                 if (!EmptyUtils.isEmpty(bean.getData().getCompanyDataInfo().getCompanyTel()))
                                     etTelnum.setText(bean.getData().getCompanyDataInfo().getCompanyTel());
                                 if (!EmptyUtils.isEmpty(bean.getData().getCompanyDataInfo().getCompanyTel()))
@@ -208,7 +208,7 @@ public class CommanyAuthenActivity extends BaseActivity {
                                 // 4, so substring(0, 7) keeps year and month, and inTime means the
                                 // authorisation and the current time fall in the same month.
                                 String authenTime = bean.getData().getCompanyDataInfo().getAuthTime();
-                                String substring = authenTime.substring(0, authenTime.indexOf("-") + 3);
+                                String substring = authenTime == null ? "" : authenTime.substring(0, authenTime.indexOf("-") + 3);
                                 authenTime = "" + substring;
                                 String currentTimeStr = AppUtils.getCurrentTimeStr();
                                 String currentTime = currentTimeStr.substring(0, currentTimeStr.indexOf("-") + 3);
@@ -491,7 +491,7 @@ public class CommanyAuthenActivity extends BaseActivity {
             upLoadPhoto.upLoadPhotoA(new ObtainString() {
                 @Override
                 public void getString(String picturePath) {
-                    if (EmptyUtils.isEmpty(picturePath)) return;
+                    if (map == null || EmptyUtils.isEmpty(picturePath)) return;
                     switch (position) {
                         case 1:
                             if (!EmptyUtils.isEmpty(map.get("frontSideOfIDCard"))) {
@@ -542,7 +542,7 @@ public class CommanyAuthenActivity extends BaseActivity {
         upLoadPhoto.upLoadPhotoA(new ObtainString() {
             @Override
             public void getString(String picturePath) {
-                if (EmptyUtils.isEmpty(picturePath)) return;
+                if (map == null || EmptyUtils.isEmpty(picturePath)) return;
                 switch (position) {
                     case 1:
                         cardPathA = picturePath;
@@ -605,8 +605,8 @@ public class CommanyAuthenActivity extends BaseActivity {
 
     /**
      * Sends the whole map as the request body. On a result above 0 the page closes. The server
-     * message is shown and the result is saved as the company id in every case, including results
-     * of 0 or below.
+     * message is shown in every case. The result is saved as the company id only when it is
+     * above 0.
      */
     private void upCompanyInfo() {
         Log.e("=========上传公司信息", "upCompanyInfo: "+new Gson().toJson(map));
@@ -618,10 +618,10 @@ public class CommanyAuthenActivity extends BaseActivity {
                     public void onSuccess(BaseBean bean) {
                         if (bean.getResult() > 0) {
                             ToastUtils.showShort("提交成功");
+                            PrefGetter.setCompanyId2(bean.getResult());
                             finish();
                         }
                         ToastUtils.showNormal(bean.getMsg());
-                        PrefGetter.setCompanyId2(bean.getResult());
                     }
 
                     @Override
@@ -636,7 +636,7 @@ public class CommanyAuthenActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Uri> result = Matisse.obtainResult(data);
+        List<Uri> result = data == null ? null : Matisse.obtainResult(data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10018:
