@@ -159,6 +159,8 @@ public class DetailOfAddressActivity extends BaseActivity implements View.OnClic
             et_place.setText(intent.getStringExtra("placeName"));
             if (intent.getStringExtra("PS") == null) {
                 et_placePS.setText("");
+            } else {
+                et_placePS.setText(intent.getStringExtra("PS"));
             }
             et_placeDetail.setText(intent.getStringExtra("placeDetail"));
             // Any isDefault value other than "0", including a missing extra, marks the address as
@@ -320,7 +322,6 @@ public class DetailOfAddressActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
-                        finish();
                         Log.e("==========修改/增加地址错误", "onError: " + ex.toString());
                     }
                 });
