@@ -217,8 +217,10 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
 
         // The detailed address is split on two spaces. The first piece is shown in bold at the
         // start of the full address.
-        String tv_from = data.getDetailedAddressF().split("  ")[0];
-        tv_from_appointment.setText(AppUtils.textChangToBold(data.getDetailedAddressF(), 0, tv_from.length()));
+        if (data.getDetailedAddressF() != null) {
+            String tv_from = data.getDetailedAddressF().split("  ")[0];
+            tv_from_appointment.setText(AppUtils.textChangToBold(data.getDetailedAddressF(), 0, tv_from.length()));
+        }
 
         if (!EmptyUtils.isEmpty(data.getDetailedAddressF())) {
             String[] s = data.getDetailedAddressF().split("  ");
@@ -241,7 +243,7 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
         if (tv_from.contains("市")) {
             tv_from = tv_from.replace("市", "-");
         }
-        if (tv_from.lastIndexOf("-") == tv_from.length() - 1) {
+        if (tv_from.endsWith("-")) {
             tv_from = tv_from.substring(0, tv_from.length() - 1);
         }
         return tv_from;
@@ -314,7 +316,8 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
         }
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
-        setRootHeight();
+        if (!cb_see_detail.isChecked())
+            setRootHeight();
         int[] starLocation = new int[2];
         tv_polite_appointment.getLocationOnScreen(starLocation);
 
@@ -467,8 +470,10 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
             // still gets the padding. A null colour skips all styling.
             setPlateBackground(tv_plate_detail_appointment, reservationRecordListBean.getVehicleNumberColor());
         }
-        // The list's contents have changed, so the collapsed height is recorded again.
-        setRootHeight();
+        // The list's contents have changed, so the collapsed height is recorded again, unless the
+        // list is open and the root holds the expanded height.
+        if (!cb_see_detail.isChecked())
+            setRootHeight();
     }
 
     //添加预约车牌列表
@@ -594,6 +599,7 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
         super.onDestroy();
         layout_cars_have_ordered.clearAnimation();
         layout_cars_have_ordered_detail.clearAnimation();
+        stopLocationClient();
         if (dialogOfAppointment != null)
             dialogOfAppointment = null;
     }
@@ -606,6 +612,14 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
             dialogOfAppointment = null;
         } else {
             super.onBackPressed();
+        }
+    }
+
+    private void stopLocationClient() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            locationClient.stop();
+            locationClient = null;
         }
     }
 
@@ -634,6 +648,7 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
                 return;
             }
             isOpenGPS = true;
+            stopLocationClient();
             locationClient = new LocationClient(getApplicationContext());
             //设置定位参数
             locationClientOption = new LocationClientOption();
@@ -664,12 +679,17 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
     }
 
     private void showGPSDialog() {
-        // The layout is set only when the dialog is created. An existing instance keeps whatever
-        // layout it last had.
+        // The layout and click handler are set on every call, so a reused instance shows the
+        // location prompt.
         if (dialogOfAppointment == null) {
             dialogOfAppointment = new DialogOfAppointment(this);
-            dialogOfAppointment.setLayout(2);
         }
+        dialogOfAppointment.setLayout(2);
+        dialogOfAppointment.setOnClick(new DialogOfAppointment.OnClick() {
+            @Override
+            public void onClick(int click) {
+            }
+        });
         dialogOfAppointment.show();
     }
 
