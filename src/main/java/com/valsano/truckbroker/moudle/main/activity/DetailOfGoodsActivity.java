@@ -43,6 +43,7 @@ import com.valsano.truckbroker.moudle.main.bean.GetOrderListBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.net.extension.BaseObserver;
 import com.valsano.truckbroker.utils.AppUtils;
+import com.valsano.truckbroker.utils.EmptyUtils;
 import com.valsano.truckbroker.utils.FindFile;
 import com.valsano.truckbroker.moudle.main.activity.PublishRecordActivity.GifSizeFilter;
 import com.valsano.truckbroker.utils.PrefGetter;
@@ -187,11 +188,12 @@ public class DetailOfGoodsActivity extends BaseActivity {
             rCommit.setText("凭证有效");
         }
 
-        // From status 4 on, the bank image opens the photo picker. At status 4 the commit button
-        // warns while no photo has been chosen and otherwise submits it as the payment proof.
+        // From status 4 to 5, the bank image opens the photo picker; from 6 it is disabled. At
+        // status 4 the commit button warns while no photo has been chosen and otherwise submits it
+        // as the payment proof.
         if (dataBean.getStatus() >= 4) {
             if (dataBean.getStatus() >= 6) {
-                ivBank.setClickable(false);
+                ivBank.setEnabled(false);
             }
 
             ivBank.setOnClickListener(new View.OnClickListener() {
@@ -297,9 +299,12 @@ public class DetailOfGoodsActivity extends BaseActivity {
                 uploadProofPic(new File(cardPathA), new ObtainString() {
                     @Override
                     public void getString(final String imagUrl) {
+                        // An empty address means the upload failed.
+                        if (EmptyUtils.isEmpty(imagUrl)) {
+                            hideProgress();
+                            return;
+                        }
                         ivBank.setImageURI(Uri.parse(imagUrl));
-                        rCommit.setText("已提交");
-                        waitPay.setText("待确认付款");
                         manageProof(imagUrl, bankId);
                     }
                 });
@@ -318,12 +323,17 @@ public class DetailOfGoodsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseBean bean) {
                         hideProgress();
+                        if (bean.getResult() > 0) {
+                            rCommit.setText("已提交");
+                            waitPay.setText("待确认付款");
+                        }
                         ToastUtils.showShort("" + bean.getMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        hideProgress();
                         Log.e("=====上传支付凭证失败", "onError: " + e.toString());
                     }
                 });
