@@ -120,7 +120,7 @@ public class DetailOfOrderActivity extends BaseActivity {
                                 bundleToBank = new Bundle();
                                 bundleToBank.putString("type", "grabAdd");
                                 bundleToBank.putString("抢单时间", System.currentTimeMillis() + s);
-                                bundleToBank.putString("orderId", orderId + s);
+                                bundleToBank.putString("orderId", map.get("id") + s);
                                 Intent intent = new Intent(DetailOfOrderActivity.this, AddCarActivity.class);
                                 intent.putExtras(bundleToBank);
                                 startActivityForResult(intent, 213);
@@ -389,6 +389,15 @@ public class DetailOfOrderActivity extends BaseActivity {
             timer = null;
         }
         handler.removeCallbacks(mRunnble);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts the countdown stopped in onPause once the deadline is known.
+        if (needShowTime != null && timer == null) {
+            startCountTime();
+        }
     }
 
     private void showShareDialog() {
