@@ -197,6 +197,9 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
      */
     private void showDialogForGrab(ScrambleOrderBean scrambleOrderBean) {
 
+        if(getOrderDetailByIdBeanout==null){
+            return;
+        }
         DialogUtilsOfGrab dialogUtilsOfGrab=new DialogUtilsOfGrab(getContext());
         dialogUtilsOfGrab.setCompanyName(companyName);
         dialogUtilsOfGrab.setPrice(price);
@@ -354,12 +357,15 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                                    grabSuccess=true;
                                    String msg="您已抢单成功！";
                                    // A result of 0 or below means the grab failed, and the server
-                                   // message is shown.
+                                   // message is shown. A message containing "有任务" is shown in
+                                   // the dialog below instead.
                                    if(baseBean.getResult()<=0){
                                        grabSuccess=false;
                                        msg=baseBean.getMsg();
 
-                                       showDialog(baseBean.getResult(),new String[]{""+msg});
+                                       if(!msg.contains("有任务")){
+                                           showDialog(baseBean.getResult(),new String[]{""+msg});
+                                       }
                                    }
                                    // A positive result is the new task id and is passed on as both
                                    // "id" and "taskId". A message containing "有任务" also takes this
@@ -381,7 +387,7 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                                            intentToGraben.setClass(DetailOfOrderActivity2.this, ManageRecordActivity.class);
                                        }
                                        intentToGraben.putExtras(bundleToGraben);
-                                       showDialog(baseBean.getResult(),new String[]{""+msg,"请准时前往装货地"});
+                                       showDialog(1,new String[]{""+msg,"请准时前往装货地"});
 
                                    }
                                }
@@ -534,6 +540,9 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                             // A trailing ".0" is removed as a pair.
                             if(remainTon.lastIndexOf(".0")==remainTon.length()-2){
                                 remainTon=remainTon.substring(0,remainTon.length()-2);
+                            }
+                            if(remainTon.endsWith(".")){
+                                remainTon=remainTon.substring(0,remainTon.length()-1);
                             }
                         }
                         tv_totalcontains.setText(remainTon+"吨");
@@ -695,11 +704,12 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
                         // Once all checks pass, OK becomes unclickable so a second tap cannot fire
                         // the callback again. While a check fails, it stays clickable so the user
                         // can retry.
-                        tvOk.setClickable(!canNext());
-                        imSure.imSure(canNext());
+                        boolean next=canNext();
+                        tvOk.setClickable(!next);
+                        imSure.imSure(next);
                         // The dialog closes only when a car and a driver are selected and the
                         // agreement box is checked.
-                        if(canNext()){
+                        if(next){
                             dialog.dismiss();
                         }
 
@@ -1084,6 +1094,9 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
         dialogOfShare.setOnClick(new DialogOfShare.OnClick() {
             @Override
             public void onCick(int type) {
+                if(getOrderDetailByIdBeanout==null){
+                    return;
+                }
                 // Any positive type records the share first. Type 1 then shares to a friend as a
                 // mini program, and type 2 shares to the timeline.
                 if(type>0){
