@@ -65,6 +65,7 @@ public class DetailOfSuggestActivity extends BaseActivity implements View.OnClic
 
     private ImageView iv_have_deal;
     private AdapterOfCommunicateRecordList adapterOfCommunicateRecordList;
+    private boolean scrollToEndAfterLoad;
     DialogUtils dialogUtils;
 
     @Override
@@ -136,6 +137,8 @@ public class DetailOfSuggestActivity extends BaseActivity implements View.OnClic
                 .subscribe(new BaseObserver<GetSuggestionsDetailBean>() {
                     @Override
                     public void onSuccess(GetSuggestionsDetailBean getSuggestionsDetailBean) {
+                        draglistview_suggest.onRefreshComplete();
+                        draglistview_suggest.onLoadMoreComplete(true);
                         fillData(getSuggestionsDetailBean);
                     }
 
@@ -183,6 +186,10 @@ public class DetailOfSuggestActivity extends BaseActivity implements View.OnClic
         draglistview_suggest.onLoadMoreComplete(true);
         draglistview_suggest.onRefreshComplete();
         draglistview_suggest.setAdapter(adapterOfCommunicateRecordList);
+        if (scrollToEndAfterLoad) {
+            scrollToEndAfterLoad = false;
+            draglistview_suggest.setSelection(adapterOfCommunicateRecordList.getCount());
+        }
     }
 
     private void fillPic(GetSuggestionsDetailBean getSuggestionsDetailBean) {
@@ -255,10 +262,10 @@ public class DetailOfSuggestActivity extends BaseActivity implements View.OnClic
                         if (baseBean.getResult()>0){
 
                             et_communicatecontent.setText("");
-                            // getData is asynchronous, so the next line uses the count of the
-                            // adapter still attached, not the reloaded one.
+                            // getData is asynchronous, so the scroll to the end is done once the
+                            // reloaded adapter is attached.
+                            scrollToEndAfterLoad = true;
                             getData();
-                            draglistview_suggest.setSelection(adapterOfCommunicateRecordList.getCount());
                         }
 
                     }
