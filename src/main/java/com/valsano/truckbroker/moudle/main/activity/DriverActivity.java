@@ -212,6 +212,9 @@ public class DriverActivity extends BaseActivity implements View.OnClickListener
                         super.onError(e);
                         hideProgress();
                         lv_driverDatas.onRefreshComplete();// 刷新完成
+                        if (pageIndex > 1) {
+                            DriverActivity.this.pageIndex = pageIndex - 1;
+                        }
                         showNullDriver.setVisibility(View.VISIBLE);
                         // On failure the empty view is shown with its text cleared.
                         textNull.setText("");
