@@ -96,7 +96,9 @@ public class ETCActivity extends BaseActivity implements View.OnClickListener {
                     toastWord = "余额不足";
                     canMove = false;
                 } else {
-                    tv_next_etc.setBackgroundResource(R.drawable.buttonback);
+                    if (!EmptyUtils.isEmpty(addPayMentRecordBean.getApplyBindId())) {
+                        tv_next_etc.setBackgroundResource(R.drawable.buttonback);
+                    }
 
                     tv_remain_etc.setTextColor(0xff636363);
                     tv_remain_etc.setText("当前余额" + moneyString + "元");
@@ -192,10 +194,9 @@ public class ETCActivity extends BaseActivity implements View.OnClickListener {
                         if (baseBean.getResult() > 0)
                             isEnough();
                         else {
-                            // The dialog is built once and reused, so its message is the one from
-                            // the first failure until onPause, onBackPressed or onDestroy set
-                            // dialogUtils back to null.
-                            if (dialogUtils == null) {
+                            // A dialog that is not showing is built again, so its message is the
+                            // one from this failure.
+                            if (dialogUtils == null || !dialogUtils.isShowing()) {
                                 dialogUtils = new DialogUtils(getContext(), new String[]{baseBean.getMsg() + "", ""}, new DialogUtils.ImSure() {
                                     @Override
                                     public void imSure(boolean sure) {
@@ -406,15 +407,16 @@ public class ETCActivity extends BaseActivity implements View.OnClickListener {
                         double moneyAll = Double.parseDouble(baseBean.getResult());
                         double leftMoney = moneyAll - d;
                         if (leftMoney > 0) {
-                            DecimalFormat df = new DecimalFormat("#.00");
+                            DecimalFormat df = new DecimalFormat("0.00");
                             moneyString = df.format(leftMoney);
-                            // "#.00" always prints two decimals. This drops a ".00" ending so 800
+                            // "0.00" always prints two decimals. This drops a ".00" ending so 800
                             // shows as "800", while 800.5 stays "800.50".
                             if (moneyString.contains(".00")) {
                                 moneyString = moneyString.replace(".00", "");
                             }
                             tv_remain_etc.setText("当前余额" + moneyString + "元");
                         } else {
+                            moneyString = "0";
                             tv_remain_etc.setText("当前余额" + "0元");
                         }
                         // Recompute the block flag against the fresh balance, so a choice made
