@@ -253,6 +253,8 @@ public class FeeActivity extends BaseActivity {
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
+                        lv_fee_activity.onRefreshComplete();
+                        lv_fee_activity.onLoadMoreComplete(false);
                         Log.e("===========", "onError:FeeActivity:" + e.toString());
                     }
                 });
@@ -289,10 +291,10 @@ public class FeeActivity extends BaseActivity {
             days[d] = day < 10 ? "0" + day : "" + day;
         }
         for (int h = 0; h < 24; h++) {
-            hours[h] = (h + 1) < 10 ? "0" + h : "" + h;
+            hours[h] = h < 10 ? "0" + h : "" + h;
         }
         for (int mi = 0; mi < 60; mi++) {
-            minutes[mi] = (mi + 1) < 10 ? "0" + mi : "" + mi;
+            minutes[mi] = mi < 10 ? "0" + mi : "" + mi;
         }
         if (timeDialog == null) {
             timeDialog = new TimeDialog(getContext(), years, months, days, hours, minutes);
