@@ -238,6 +238,10 @@ public class FeeOfPhoneActivity extends BaseActivity implements View.OnClickList
 
                             isEnough();
                         } else {//密码错误,弹出弹出对话框
+                            if (dialogUtils != null) {
+                                dialogUtils.dismiss();
+                                dialogUtils = null;
+                            }
                             if (dialogUtils == null) {
                                 dialogUtils = new DialogUtils(getContext(), new String[]{baseBean.getMsg()+"", ""}, new DialogUtils.ImSure() {
                                     @Override
@@ -387,7 +391,7 @@ public class FeeOfPhoneActivity extends BaseActivity implements View.OnClickList
                         double frozen = Double.parseDouble(getAccountBalanceBean.getFrozenMoney());
                         double tempMoney = Double.parseDouble(getAccountBalanceBean.getResult()) - frozen;
                         if (tempMoney > 0) {
-                            DecimalFormat df = new DecimalFormat("#.00");
+                            DecimalFormat df = new DecimalFormat("0.00");
                             remainMoney = df.format(tempMoney);
                             if (remainMoney.contains(".00")) {
                                 remainMoney = remainMoney.replace(".00", "");
