@@ -39,6 +39,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     private AdapterOfInvoice adapterOfInvoice;
     public View showNull;
     private TextView textNull;
+    private CharSequence textNullDefault;
 
     private int page = 1;
 
@@ -65,6 +66,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         popwindowlayout = LayoutInflater.from(this).inflate(R.layout.popwindowminelayout, null);
         showNull = (View) findViewById(R.id.showNull);
         textNull = (TextView) findViewById(R.id.textNull);
+        textNullDefault = textNull.getText();
         lvOfInvoice.onRefreshComplete();
         lvOfInvoice.setOnRefreshListener(new DragListView.OnRefreshLoadingMoreListener() {
             @Override
@@ -75,8 +77,8 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request, so the stored value always names
-                // the last page asked for.
+                // The page number is advanced before the request, so the stored value names the
+                // last page asked for. A failed request steps it back.
                 initData(++page);
             }
         });
@@ -90,7 +92,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         page = 1;
     }
 
-    private void initData(int page) {
+    private void initData(final int page) {
         // Each request reattaches the shared row list. Page 1 clears the rows gathered so far
         // before asking again, so a refresh does not append to stale rows.
         getInvoiceListByUserIdBeanOut.setData(dataBeans);
@@ -104,6 +106,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 .subscribe(new BaseObserver<GetInvoiceListByUserIdBean>() {
                     @Override
                     public void onSuccess(GetInvoiceListByUserIdBean getInvoiceListByUserIdBean) {
+                        textNull.setText(textNullDefault);
                         getInvoiceListByUserIdBeanOut.getData().addAll(getInvoiceListByUserIdBean.getData());
                         lvOfInvoice.onRefreshComplete();
                         // The list counts as complete once the rows gathered so far reach the
@@ -140,6 +143,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && InvoiceActivity.this.page == page) {
+                            InvoiceActivity.this.page = page - 1;
+                        }
+                        lvOfInvoice.onRefreshComplete();
+                        lvOfInvoice.onLoadMoreComplete(false);
                         showNull.setVisibility(View.VISIBLE);
                         Log.e("==============获取发票错误", "onError: "+e.toString() );
                         // On failure the empty view stays visible and shows this error text in
