@@ -281,16 +281,16 @@ public class MakeOrAddInvoiceActivity extends BaseActivity implements View.OnCli
             final GetInvoiceListByUserIdBean.DataBean dataBean = (GetInvoiceListByUserIdBean.DataBean) bundle.getSerializable("needMake");
             mangeInvoiceBean.setInfoType(dataBean.getInfoType());
             mangeInvoiceBean.setId(dataBean.getId());
-            // The "" + prefix turns a null value into the text "null" in the field.
-            nameOfCompany.setText("" + dataBean.getCompanyName());
-            numOfTaxpayer.setText("" + dataBean.getUniformSocialCreditCCode());
+            // A null value leaves the field empty.
+            nameOfCompany.setText(dataBean.getCompanyName());
+            numOfTaxpayer.setText(dataBean.getUniformSocialCreditCCode());
             addressOfRegister.setText(dataBean.getRegisterAddress());
-            fax.setText("" + dataBean.getTelphone());
+            fax.setText(dataBean.getTelphone());
             openBank.setText(dataBean.getBankName());
             numOfBank.setText(dataBean.getBankAccountNum());
-            nameOfGet.setText("" + dataBean.getName());
-            phoneOfGet.setText("" + dataBean.getPhone());
-            addressOfGet.setText("" + dataBean.getPostalAddress());
+            nameOfGet.setText(dataBean.getName());
+            phoneOfGet.setText(dataBean.getPhone());
+            addressOfGet.setText(dataBean.getPostalAddress());
             mangeInvoiceBean.setInvoiceType(dataBean.getInvoiceType());
             mangeInvoiceBean.setInfoType(dataBean.getInfoType());
             // setChecked only fires the listener when the checked state actually changes. That
@@ -317,7 +317,7 @@ public class MakeOrAddInvoiceActivity extends BaseActivity implements View.OnCli
             } else if (2 == dataBean.getInvoiceType()) {
                 typeOfInvoice.setText("增值税专用发票");
                 addressOfRegister.setText(dataBean.getRegisterAddress());
-                fax.setText("" + dataBean.getTelphone());
+                fax.setText(dataBean.getTelphone());
                 openBank.setText(dataBean.getBankName());
                 numOfBank.setText(dataBean.getBankAccountNum());
             }
