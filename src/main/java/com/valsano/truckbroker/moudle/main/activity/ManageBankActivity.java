@@ -72,9 +72,9 @@ public class ManageBankActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                // pages++ passes the value before incrementing. With pages at 1, this request asks
-                // for page 1 and pages becomes 2.
-                initData(pages++);
+                // ++pages increments before passing. With pages at 1, this request asks for page 2
+                // and pages becomes 2.
+                initData(++pages);
             }
         });
     }
@@ -103,7 +103,7 @@ public class ManageBankActivity extends BaseActivity {
                         lvManageBank.onRefreshComplete();
 
 
-                        walletIndexBeanOut.setData(walletIndexBean.getData());
+                        walletIndexBeanOut.getData().addAll(walletIndexBean.getData());
                         // getResult() is compared against the number of cards held to decide
                         // whether more pages remain. For example, with a result of 12 and 10 cards
                         // held, load-more stays enabled.
@@ -122,11 +122,9 @@ public class ManageBankActivity extends BaseActivity {
                             } else {
                                 adapterOfManageBank.setWalletIndexBean(walletIndexBeanOut);
                             }
-                            // A full page of 10 cards blocks adding another card through
+                            // Holding 10 cards blocks adding another card through
                             // tv_Btn_AddCard.
-                            if (walletIndexBean.getData().size() >= 10) {
-                                canAdd = false;
-                            }
+                            canAdd = walletIndexBeanOut.getData().size() < 10;
                             if (bundle != null && "grab".equals(bundle.getString("from"))) {
                                 adapterOfManageBank.setType("grab");
                             }
@@ -183,6 +181,7 @@ public class ManageBankActivity extends BaseActivity {
                             showNull.setVisibility(View.GONE);
                         } else {
                             PrefGetter.setBanknum(0);
+                            canAdd = true;
                             showNull.setVisibility(View.VISIBLE);
                         }
                     }
@@ -190,6 +189,8 @@ public class ManageBankActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        lvManageBank.onRefreshComplete();
+                        lvManageBank.onLoadMoreComplete(true);
                         textNull.setText("请求数据出现问题，请稍后重试");
                         showNull.setVisibility(View.VISIBLE);
                         Log.e("=============获取银行卡信息错误", "onError: " + e.toString());
