@@ -174,6 +174,9 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
         Map<String, String> params = new HashMap<>();
         // Deletes only the first card. It needs getBankCardListBeanOut to hold a list with at
         // least one entry, which holds while a card is shown.
+        if (getBankCardListBeanOut == null || getBankCardListBeanOut.getData() == null || getBankCardListBeanOut.getData().isEmpty()) {
+            return;
+        }
         params.put("id", "" + getBankCardListBeanOut.getData().get(0).getId());
         params.put("userId", PrefGetter.getUserId());
         RetrofitProvider.getService(MainService.class).DelBankCard(params)
@@ -228,12 +231,14 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
                             } else {
                                 PrefGetter.setHaveBankCard(0);
                                 getBankCardListBeanOut = null;
+                                pullToRefreshLayout.setVisibility(View.GONE);
                                 layout_place_manage_bank_info.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // A failed result clears the cached list but leaves the preference
                             // flag unchanged.
                             getBankCardListBeanOut = null;
+                            pullToRefreshLayout.setVisibility(View.GONE);
                             layout_place_manage_bank_info.setVisibility(View.VISIBLE);
                         }
                     }
@@ -241,6 +246,7 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        pullToRefreshLayout.finishRefresh();
                         Log.e("========", "获取银行卡信息错误.onError: " + e.toString());
                     }
                 });
@@ -284,7 +290,7 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
                     tv_status_cause.setVisibility(View.VISIBLE);
                     iv_bank_check.setImageResource(R.drawable.pic_butongguo);
 
-                    setBankStatus("审核不通过", beanList.get(0).getCheckRemark() + "");
+                    setBankStatus("审核不通过", beanList.get(0).getCheckRemark() == null ? "" : beanList.get(0).getCheckRemark() + "");
                     break;
             }
             setBankLogo(iv_logo_bank, beanList.get(0).getBankName());
@@ -351,7 +357,7 @@ public class ManageBankInfoActivity extends BaseActivity implements View.OnClick
             loadPhoto(R.drawable.icon_zhonguo,bankLogo);
             loadPhoto(R.drawable.big_logo_zhongguo,iv_big_logo_bank);
         } else if (bankName.contains("民生")) {
-            bankLogo.setImageResource(R.drawable.icon_minsheng);
+            loadPhoto(R.drawable.icon_minsheng,bankLogo);
             loadPhoto(R.drawable.big_logo_minsheng,iv_big_logo_bank);
         } else if (bankName.contains("中信")) {
             loadPhoto(R.drawable.icon_zhongxin,bankLogo);
