@@ -113,10 +113,16 @@ public class ManageETCActivity extends BaseActivity
                         // even when nothing is shown.
                         lv_manage_etc.onRefreshComplete();
                         if (getUserETCListByUserIdBean==null)return;
-                        if (getUserETCListByUserIdBean.getData()==null)return;
+                        if (getUserETCListByUserIdBean.getData()==null) {
+                            lv_manage_etc.onLoadMoreComplete(true);
+                            return;
+                        }
                         // An empty later page returns here, leaving the held list, the adapter and
                         // the add-card layout as they were; an empty first page empties the list.
-                        if (getUserETCListByUserIdBean.getData().size() <= 0 && pageIndex > 1) return;
+                        if (getUserETCListByUserIdBean.getData().size() <= 0 && pageIndex > 1) {
+                            lv_manage_etc.onLoadMoreComplete(true);
+                            return;
+                        }
                         
                         // The page size is 10, so a shorter page is the last one. For example, 7
                         // items tells the list there is nothing more to load.
@@ -178,6 +184,8 @@ public class ManageETCActivity extends BaseActivity
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        lv_manage_etc.onRefreshComplete();
+                        lv_manage_etc.onLoadMoreComplete(true);
                         Log.e("=============", "onError:ManageETCActivity " + e.toString());
                     }
                 });
