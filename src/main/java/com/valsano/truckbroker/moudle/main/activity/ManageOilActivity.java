@@ -88,7 +88,10 @@ public class ManageOilActivity extends BaseActivity
                         Log.e("================", "ManageOilActivity成功 " + getFuelCardListByUserIdBean.getMsg());
                         lv_manage_oil.onRefreshComplete();
                         if (getFuelCardListByUserIdBean==null) return;
-                        if (getFuelCardListByUserIdBean.getData() == null) return;
+                        if (getFuelCardListByUserIdBean.getData() == null) {
+                            lv_manage_oil.onLoadMoreComplete(true);
+                            return;
+                        }
                         
                         // Fewer than 5 items means the last page. For example, 3 items stops
                         // further load-more.
@@ -105,10 +108,13 @@ public class ManageOilActivity extends BaseActivity
                         } else {
                             ManageOilActivity.this.getFuelCardListByUserIdBean.getData().addAll(getFuelCardListByUserIdBean.getData());
                         }
-                        // An empty list shows the add-card layout and returns before any adapter
-                        // is created, updated or given a click listener.
+                        // An empty list shows the add-card layout, updates any existing adapter and
+                        // returns before any adapter is created or given a click listener.
                         if (ManageOilActivity.this.getFuelCardListByUserIdBean.getData().size() <= 0) {
                             layout_add_oil.setVisibility(View.VISIBLE);
+                            if (adapterOfManageOil != null) {
+                                adapterOfManageOil.setGetFuelCardListByUserIdBean(ManageOilActivity.this.getFuelCardListByUserIdBean);
+                            }
                             return;
                         }
                         layout_add_oil.setVisibility(View.GONE);
@@ -138,6 +144,8 @@ public class ManageOilActivity extends BaseActivity
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        lv_manage_oil.onRefreshComplete();
+                        lv_manage_oil.onLoadMoreComplete(true);
                         Log.e("================", "onError():ManageOilActivity失败" + e.toString());
                     }
                 });
