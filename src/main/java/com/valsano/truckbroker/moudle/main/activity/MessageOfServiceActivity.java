@@ -61,6 +61,7 @@ public class MessageOfServiceActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from a detail screen shows the current state.
+        pageIndex = 1;
         getData();
     }
 
@@ -79,9 +80,13 @@ public class MessageOfServiceActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On failure, load-more is ended with the same call filldata uses after
-                        // the last page.
-                        draglistview_msg.onLoadMoreComplete(true);
+                        // On failure, the page is stepped back and refresh/load-more are completed
+                        // without ending load-more.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        draglistview_msg.onRefreshComplete();
+                        draglistview_msg.onLoadMoreComplete(false);
                     }
                 });
     }
@@ -101,6 +106,8 @@ public class MessageOfServiceActivity extends BaseActivity implements View.OnCli
             // 10 + 3 = 23 items, so load-more ends after page 3.
             if (dataBeanList.size() >= getNotifyListByUserIdBean.getResult()) {
                 draglistview_msg.onLoadMoreComplete(true);
+            } else {
+                draglistview_msg.onLoadMoreComplete(false);
             }
         }
         // Set again on every fill; each call replaces the previous listener.
@@ -136,6 +143,7 @@ public class MessageOfServiceActivity extends BaseActivity implements View.OnCli
         //跳转到对应的消息详情
         toActivity(IDS);
         //刷新页面
+        pageIndex = 1;
         getData();
     }
 
