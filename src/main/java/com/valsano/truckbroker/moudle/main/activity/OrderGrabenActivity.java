@@ -152,6 +152,7 @@ public class OrderGrabenActivity extends BaseActivity {
                 }
             }
         });
+        tvCommitDriver.setClickable(checkBox.isChecked());
     }
 
     @Override
