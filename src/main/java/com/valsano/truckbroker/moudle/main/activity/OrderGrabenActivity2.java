@@ -205,7 +205,7 @@ public class OrderGrabenActivity2 extends BaseActivity implements View.OnClickLi
                         tv_distance.setVisibility(View.INVISIBLE);
                         // The delete request's taskId comes only from the first assigned vehicle.
                         // If no vehicle is assigned, the map carries only userId.
-                        if (data.getData().getTaskVehicle().size() > 0) {
+                        if (data.getData().getTaskVehicle() != null && data.getData().getTaskVehicle().size() > 0) {
                             map.put("taskId", "" + data.getData().getTaskVehicle().get(0).getId());
                         }
                         map.put("userId", PrefGetter.getUserId());
@@ -231,7 +231,7 @@ public class OrderGrabenActivity2 extends BaseActivity implements View.OnClickLi
                         tv_detailofto.setText("" + data.getData().getConsignee().getPlaceDetail());
                         tv_carsneed.setText(data.getData().getVehicleRequireName() + " " + data.getData().getVehicleLWRequire());
 
-                        if (data.getData().getTaskVehicle().size() > 0) {
+                        if (data.getData().getTaskVehicle() != null && data.getData().getTaskVehicle().size() > 0) {
                             phoneNubmer = data.getData().getTaskVehicle().get(0).getCellPhone();
                         }
                         // This listener replaces the one set in initView for iv_phone. It dials
