@@ -228,7 +228,7 @@ public class PasswordProtectionActivity extends BaseActivity {
         }
         securityQuestionListBeans.get(indexOfQuestion).setQuestionId(id);
         // This stores the answer as typed at the moment the question is picked. postQuestion later
-        // overwrites it only if the field is non-empty.
+        // overwrites it with the field's current text.
         securityQuestionListBeans.get(indexOfQuestion).setAnswer(etAnswerList.get(indexOfQuestion).getText().toString());
     }
 
@@ -334,6 +334,14 @@ public class PasswordProtectionActivity extends BaseActivity {
         lp.alpha = 0.5f;
         getWindow().setBackgroundDrawable(new ColorDrawable(0x0b000000));
         getWindow().setAttributes(lp);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                lp.alpha = 1.0f;
+                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setAttributes(lp);
+            }
+        });
 
         et_custom_question = (EditText) view_cust_question.findViewById(R.id.et_custom_question);
         tv_custom_question_ok = (TextView) view_cust_question.findViewById(R.id.tv_custom_question_ok);
@@ -409,20 +417,26 @@ public class PasswordProtectionActivity extends BaseActivity {
     }
 
     /**
-     * Each answer is copied only when its field is non-empty. An emptied field keeps whatever
-     * answer setQuestion stored earlier.
+     * Each answer field is copied into its slot. An emptied field clears the answer setQuestion
+     * stored earlier.
      */
     private void postQuestion() {
         if (!EmptyUtils.isEmpty(et_answer1.getText().toString())) {//问题一
             securityQuestionListBeans.get(0).setAnswer(et_answer1.getText().toString());
+        } else {
+            securityQuestionListBeans.get(0).setAnswer("");
         }
 
         if (!EmptyUtils.isEmpty(et_answer2.getText().toString())) {//问题二
             securityQuestionListBeans.get(1).setAnswer(et_answer2.getText().toString());
+        } else {
+            securityQuestionListBeans.get(1).setAnswer("");
         }
 
         if (!EmptyUtils.isEmpty(et_answer3.getText().toString())) {//问题三
             securityQuestionListBeans.get(2).setAnswer(et_answer3.getText().toString());
+        } else {
+            securityQuestionListBeans.get(2).setAnswer("");
         }
 
         // Each negative code maps to its own toast. Only a non-negative result goes on to submit.
@@ -438,6 +452,7 @@ public class PasswordProtectionActivity extends BaseActivity {
                 ToastUtils.showCustomShort("您有一条问题的答案没有填写");
                 break;
             default:
+                final List<SetPayPasswordBean.SecurityQuestionListBean> allSlots = new ArrayList<>(securityQuestionListBeans);
                 //去除多余的数据
                 cleanEmpty(securityQuestionListBeans);
 
@@ -456,12 +471,17 @@ public class PasswordProtectionActivity extends BaseActivity {
                                     ToastUtils.showCustomShort(baseBean.getMsg()+"");
                                     PrefGetter.setIshavepaypassword(1);
                                     finish();
+                                } else {
+                                    securityQuestionListBeans.clear();
+                                    securityQuestionListBeans.addAll(allSlots);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                securityQuestionListBeans.clear();
+                                securityQuestionListBeans.addAll(allSlots);
                                 Log.e("==========","onError: PasswordProtectionActivity:"+e.toString());
                             }
                         });
@@ -549,8 +569,10 @@ public class PasswordProtectionActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_password_setting_back:
-                        // The tip is not dismissed here. The listener finishes the activity
-                        // directly.
+                        // The tip is dismissed before the listener finishes the activity.
+                        if (popupWindowBackTip.isShowing()) {
+                            popupWindowBackTip.dismiss();
+                        }
                         indexListener.getIndex(0);
                         break;
                     case R.id.tv_password_setting_continue:
