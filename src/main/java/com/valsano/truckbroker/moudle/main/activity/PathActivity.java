@@ -289,8 +289,8 @@ public class PathActivity extends BaseActivity implements View.OnClickListener {
     private void fillData(GetRegularRouteListByUserIdBean bean) {
         // Every response drops the pending new route, including a response for a later page.
         manageRegularRouteBean = null;
-        // A null bean, null data and empty data are handled alike, whatever the page: the empty
-        // view is shown and the rows are cleared.
+        // A null bean or null data on any page, and empty data on page 1, show the empty view and
+        // clear the rows.
         if (bean == null) {
             draglistview_path.onLoadMoreComplete(true);
             layout_empty.setVisibility(View.VISIBLE);
@@ -305,8 +305,10 @@ public class PathActivity extends BaseActivity implements View.OnClickListener {
         }
         if (bean.getData().size() <= 0) {
             draglistview_path.onLoadMoreComplete(true);
-            layout_empty.setVisibility(View.VISIBLE);
-            adapterOfPath.clear();
+            if (pageIndex == 1) {
+                layout_empty.setVisibility(View.VISIBLE);
+                adapterOfPath.clear();
+            }
             return;
         }
         layout_empty.setVisibility(View.GONE);
