@@ -462,6 +462,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                     case R.id.btn_someone_authenticate://个人认证
                         intent.setClass(PublishRecordActivity.this, AuthenticateActivity.class);
                         startActivity(intent);
+                        popupWindow.dismiss();
                         break;
                     case R.id.btn_commanyauthenticate://企业认证
                         intent.setClass(PublishRecordActivity.this, CommanyAuthenActivity.class);
@@ -731,7 +732,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         Log.e("========发布货物的json数据", "upLoadRecords: " + str);
 
         map.put("typeOfTraffic", "1002996");
-        map.put("loadingEndTime", "2021-12-31 00:00:00");
+        map.put("loadingEndTime", map.get("unloadingEndTime"));
         RetrofitProvider.getService(MainService.class).AddOrder(map).compose(RxHelper.scheduler_observable())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
@@ -780,6 +781,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         if (pathA == null) {
             upLoadPhotoB(pathB);
         } else {
+            final String b = pathB, c = pathC;
+            final UpLoadPhoto up = upLoadPhoto;
             upLoadPhoto.setFile(new File(pathA));
             upLoadPhoto.upLoadPhotoA(new ObtainString() {
                 @Override
@@ -788,7 +791,9 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                     thumbA = string;
                     addPicturemap.put("imgPath", thumbA);
                     needUpPicture.add(new HashMap<>(addPicturemap));
-                    upLoadPhotoB(pathB);
+                    pathC = c;
+                    upLoadPhoto = up;
+                    upLoadPhotoB(b);
                 }
             });
         }
@@ -828,6 +833,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
             upLoadPhotoC(pathC);
             return;
         }
+        final String c = pathC;
+        final UpLoadPhoto up = upLoadPhoto;
         upLoadPhoto.setFile(new File(path));
         upLoadPhoto.upLoadPhotoA(new ObtainString() {
             @Override
@@ -836,7 +843,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                 Log.e("============第二张", "getString: " + string);
                 addPicturemap.put("imgPath", thumbB);
                 needUpPicture.add(new HashMap<>(addPicturemap));
-                upLoadPhotoC(pathC);
+                upLoadPhoto = up;
+                upLoadPhotoC(c);
             }
         });
     }
