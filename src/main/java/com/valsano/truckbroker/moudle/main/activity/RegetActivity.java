@@ -179,6 +179,7 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
             timer.cancel();
         }
         remainTime = 60;
+        inTime = false;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -195,6 +196,10 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
         public void run() {
             remainTime--;
             if (remainTime <= 0) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 inTime = true;
                 tv_regetget_getcode.setText("获取验证码");
                 tv_regetget_getcode.setClickable((canGetcode && inTime) ? true : false);
@@ -249,7 +254,7 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
     private void initGetCode() {
         phonenum = et_getnum.getText().toString().trim();
         password = et_reget_kewords.getText().toString().trim();
-        password2 = et_reget_reenter.getText().toString();
+        password2 = et_reget_reenter.getText().toString().trim();
         validatecode = et_reget_entercode.getText().toString().trim();
         Map<String, String> map = new HashMap<>();
         if (PhoneNumUtils.isMobile(phonenum)) {
@@ -339,6 +344,20 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
             timer = null;
         }
         handler.removeCallbacks(mRunnble);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!inTime && timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(mRunnble);
+                }
+            }, 1000, 1000);
+        }
     }
 
     @Override
