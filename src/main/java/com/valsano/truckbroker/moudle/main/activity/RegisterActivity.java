@@ -165,6 +165,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void startTime() {
         remainTime=60;
+        if (timer!=null){
+            timer.cancel();
+        }
         timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -186,6 +189,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         public void run() {
             remainTime--;
             if (remainTime<=0){
+                if (timer!=null){
+                    timer.cancel();
+                    timer=null;
+                }
                 btn_register_gettest.setText("重新获取验证码");
                 inTime=true;
                 // The button becomes clickable again only when the slider check has also passed.
@@ -388,7 +395,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xff366fcb);
         spanableInfo.setSpan(colorSpan, 22, spanableInfo.length() - 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(colorSpan, spanableInfo.length() - 9, spanableInfo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanableInfo.setSpan(new ForegroundColorSpan(0xff366fcb), spanableInfo.length() - 9, spanableInfo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spanableInfo;
     }
