@@ -260,6 +260,7 @@ public class RemainMoneyActivity extends BaseActivity implements View.OnClickLis
                             addPayMentRecordBean.setApplyCardNumber(bankCode);
                             addPayMentRecordBean.setApplyBindId("" + getBankCardListBean.getData().get(0).getId());
                             tv_bank_number.setText("尾号" + bankCode.substring(bankCode.length() - 4, bankCode.length()));
+                            bankName = getBankCardListBean.getData().get(0).getBankName();
                             tv_bankname.setText(getBankCardListBean.getData().get(0).getBankName());
                         }
                     }
@@ -282,7 +283,7 @@ public class RemainMoneyActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(GetAccountBalanceBean getAccountBalanceBean) {
                         double d1 = Double.parseDouble(getAccountBalanceBean.getResult());
                         double d2 = Double.parseDouble(getAccountBalanceBean.getFrozenMoney());
-                        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         remainMoney = "" + decimalFormat.format(d1 - d2);
                         if (Double.parseDouble(remainMoney) > 0) {
                             if (remainMoney.contains(".00")) {
@@ -309,6 +310,7 @@ public class RemainMoneyActivity extends BaseActivity implements View.OnClickLis
                         if (getIntent().getStringExtra("from") != null && "take_all".equals(getIntent().getStringExtra("from"))) {
                             et_money.setText(remainMoney);
                             et_money.setSelection(remainMoney.length());
+                            getKeyString = et_money.getText().toString();
                         }
 
                     }
@@ -440,6 +442,10 @@ public class RemainMoneyActivity extends BaseActivity implements View.OnClickLis
                                     if (baseBean.getResult() > 0) {
                                         isEnough(transMoney);
                                     } else {
+                                        if (dialogUtils != null) {
+                                            dialogUtils.dismiss();
+                                            dialogUtils = null;
+                                        }
                                         if (dialogUtils == null) {
                                             dialogUtils = new DialogUtils(getContext(), new String[]{"" + baseBean.getMsg(), ""},
                                                     new DialogUtils.ImSure() {
