@@ -482,15 +482,15 @@ public class ResetPasswordActivity extends BaseActivity {
                             successedSettingPassword(tv_reset_error_password_tip2);
                         }
                         else{
-                            // A new failure dialog replaces the stored dialogUtils each time. Its
-                            // confirm does nothing beyond closing.
-                            dialogUtils = new DialogUtils(getContext(), new String[]{"提交失败",baseBean.getMsg()}, new DialogUtils.ImSure() {
+                            // A new failure dialog is built each time, apart from the stored
+                            // dialogUtils. Its confirm does nothing beyond closing.
+                            DialogUtils failDialog = new DialogUtils(getContext(), new String[]{"提交失败",baseBean.getMsg()}, new DialogUtils.ImSure() {
                                 @Override
                                 public void imSure(boolean isSure) {
                                 }
                             });
-                            dialogUtils.setShowCancel(false);
-                            dialogUtils.show();
+                            failDialog.setShowCancel(false);
+                            failDialog.show();
                         }
                     }
 
