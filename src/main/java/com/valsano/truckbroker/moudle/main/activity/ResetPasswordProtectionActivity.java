@@ -351,6 +351,12 @@ public class ResetPasswordProtectionActivity extends BaseActivity {
             }
         }
         indexOfQuestionSelect[preIndex] = 0;
+        String oldQuestion = viewQuestionList.get(indexOfQuestion).getText().toString();
+        for (int i = 0; i < data.size(); i++) {
+            if (oldQuestion.equals(data.get(i).getQuestion())) {
+                indexOfQuestionSelect[i] = 0;
+            }
+        }
         indexOfQuestionSelect[nowIndex] = -1;
         viewQuestionList.get(indexOfQuestion).setText(question);
         for (int i = 0; i < viewQuestionList.size(); i++) {
@@ -453,12 +459,9 @@ public class ResetPasswordProtectionActivity extends BaseActivity {
      * 完成密保问题的填写；
      */
     private void postQuestion() {
-        if (!EmptyUtils.isEmpty(et_answer1.getText().toString()))
-            setSecurityQuestionBeans.get(0).setAnswer(et_answer1.getText().toString().trim());
-        if (!EmptyUtils.isEmpty(et_answer2.getText().toString()))
-            setSecurityQuestionBeans.get(1).setAnswer(et_answer2.getText().toString().trim());
-        if (!EmptyUtils.isEmpty(et_answer3.getText().toString()))
-            setSecurityQuestionBeans.get(2).setAnswer(et_answer3.getText().toString().trim());
+        setSecurityQuestionBeans.get(0).setAnswer(et_answer1.getText().toString().trim());
+        setSecurityQuestionBeans.get(1).setAnswer(et_answer2.getText().toString().trim());
+        setSecurityQuestionBeans.get(2).setAnswer(et_answer3.getText().toString().trim());
         Log.e("===============", "postQuestion:ResetPasswordProtectionActivity:" + checkEmpty(setSecurityQuestionBeans));
         switch (checkEmpty(setSecurityQuestionBeans)) {
             case -1:
@@ -471,7 +474,9 @@ public class ResetPasswordProtectionActivity extends BaseActivity {
                 ToastUtils.showCustomShort("您有一条问题的答案没有填写");
                 break;
             default:
-                cleanEmpty(setSecurityQuestionBeans);
+                List<SetSecurityQuestionBean.SecurityQuestionListBean> questionList = new ArrayList<>(setSecurityQuestionBeans);
+                cleanEmpty(questionList);
+                setSecurityQuestionBean.setSecurityQuestionList(questionList);
                 Log.e("===============", "postQuestion:ResetPasswordProtectionActivity:" + setSecurityQuestionBeans.size());
                 RetrofitProvider.getService(MainService.class).SetSecurityQuestion(setSecurityQuestionBean)
                         .compose(RxProgress.bindToLifecycle(this, "正在上传问题"))
@@ -609,6 +614,7 @@ public class ResetPasswordProtectionActivity extends BaseActivity {
 
         setPayPasswordBean.setPassword(MD5.getMD5(stringFrist));
         setPayPasswordBean.setConfirmPassword(MD5.getMD5(stringConfirmPassword));
+        setPayPasswordBean.getSecurityQuestionList().clear();
         for (int i = 0; i < setSecurityQuestionBean.getSecurityQuestionList().size(); i++) {
 
             SetPayPasswordBean.SecurityQuestionListBean securityQuestionListBean = new SetPayPasswordBean.SecurityQuestionListBean();
