@@ -256,14 +256,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             String[] newVersion = bean.getLatestVersion().split("\\.");
             String[] phoneVersion = ((String) AppUtils.getVersion(getContext()).get("versionName")).split("\\.");
             String lastVersion = newVersion[newVersion.length-1];
-            // With three or more parts, the installed first part must be at least the latest first
-            // part, and the installed second part at least the latest second part, as 首页 checks.
-            // For example, latest "2.3.5" and installed "2.6.0" give 2>=2 and 6>=3, so the app
-            // counts as up to date.
+            // With three or more parts, the parts are compared left to right; a missing installed
+            // part counts as 0. For example, latest "2.3.5" and installed "2.6.0" first differ at
+            // 6>3, so the app counts as up to date.
             if(newVersion.length>2){
-              if (Integer.parseInt(phoneVersion[0]) >= Integer.parseInt(newVersion[0])
-                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[1])
-                  && Integer.parseInt(phoneVersion[1]) >= Integer.parseInt(newVersion[1])){
+              int cmp = 0;
+              for (int i = 0; cmp == 0 && i < newVersion.length; i++) {
+                int local = i < phoneVersion.length ? Integer.parseInt(phoneVersion[i]) : 0;
+                cmp = Integer.compare(local, Integer.parseInt(newVersion[i]));
+              }
+              if (cmp >= 0){
                 ToastUtils.showShort("当前已是最新版本");
               }
               else{
@@ -305,7 +307,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
   public void onBackPressed() {
     // The first back press only closes the exit popup and drops it. The next back press returns to
     // MainActivity.
-    if (popupWindow != null) {
+    if (popupWindow != null && popupWindow.isShowing()) {
       popupWindow.dismiss();
       popupWindow = null;
       return;
