@@ -283,9 +283,7 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
                 .subscribe(new BaseObserver<GetUserInfoByIdBean>() {
                     @Override
                     public void onSuccess(GetUserInfoByIdBean getUserInfoByIdBean) {
-                        // If the bean or its company info is null, none of the values below are
-                        // written. Whatever PrefGetter held before stays.
-                        if (getUserInfoByIdBean == null || getUserInfoByIdBean.getData().getCompanyDataInfo() == null) {
+                        if (getUserInfoByIdBean == null || getUserInfoByIdBean.getData() == null) {
                             return;
                         }
                         if (getUserInfoByIdBean.getData().getCompanyDataInfo() != null) {
@@ -295,8 +293,8 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
                         PrefGetter.setType(getUserInfoByIdBean.getData().getType() + "");
                         PrefGetter.setCompanyId2(getUserInfoByIdBean.getData().getCompanyId());
                         PrefGetter.setAuthenType(getUserInfoByIdBean.getData().getType());
-                        if (!EmptyUtils.isEmpty(getUserInfoByIdBean.getData().getCompanyDataInfo().getCompanyName())) {
-                            PrefGetter.setCompanyname(getUserInfoByIdBean.getData().getCompanyDataInfo() + "");
+                        if (getUserInfoByIdBean.getData().getCompanyDataInfo() != null && !EmptyUtils.isEmpty(getUserInfoByIdBean.getData().getCompanyDataInfo().getCompanyName())) {
+                            PrefGetter.setCompanyname(getUserInfoByIdBean.getData().getCompanyDataInfo().getCompanyName() + "");
                         } else {
                             // When the company name is empty, a single space is stored instead of
                             // an empty string.
@@ -460,6 +458,10 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
     private void startTime() {
         remainTime = 60;
 
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(mRunnble);
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -470,14 +472,18 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
     }
 
     /**
-     * Each tick lowers remainTime first, so the first tick shows 59秒. After 60 ticks it reaches 0
-     * and the label and click are restored.
+     * Each tick lowers remainTime first, so the first tick shows 59秒. After 60 ticks it reaches
+     * 0, the timer stops, and the label and click are restored.
      */
     Runnable mRunnble = new Runnable() {
         @Override
         public void run() {
             remainTime = remainTime - 1;
             if (remainTime <= 0) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 tv_code_login_getTestCode.setText("获取验证码");
                 tv_code_login_getTestCode.setClickable(true);
             } else {
@@ -572,7 +578,7 @@ public class TestCodeLoginActivity extends BaseActivity implements SeekBar.OnSee
         }), 22, spanableInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan span = new ForegroundColorSpan(0xff366fcb);
         spanableInfo.setSpan(span, 22, spanableInfo.length() - 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(span, spanableInfo.length() - 9, spanableInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanableInfo.setSpan(new ForegroundColorSpan(0xff366fcb), spanableInfo.length() - 9, spanableInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanableInfo;
     }
 
