@@ -41,11 +41,12 @@ public class ValuationListActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * This refetches on every return to the screen, using whatever pageIndex is current.
+     * This refetches on every return to the screen, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex = 1;
         getData();
     }
 
@@ -67,6 +68,8 @@ public class ValuationListActivity extends BaseActivity implements View.OnClickL
                         // load-more stops once 23 rows are held.
                         if (adapter.getCount() >= evaluateListByUserIdBean.getResult()) {
                             historyListView.onLoadMoreComplete(true);
+                        } else {
+                            historyListView.onLoadMoreComplete(false);
                         }
                     }
 
@@ -74,6 +77,7 @@ public class ValuationListActivity extends BaseActivity implements View.OnClickL
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.e(TAG, "ValuationListActivity.onError: " + e.toString());
+                        if (pageIndex > 1) pageIndex--;
                         historyListView.onRefreshComplete();
                         // On error both indicators stop and load-more is closed until a refresh.
                         historyListView.onLoadMoreComplete(true);
@@ -99,7 +103,7 @@ public class ValuationListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onLoadMore() {
-                // pageIndex rises before the request and is not lowered if the request fails.
+                // pageIndex rises before the request and is lowered again if the request fails.
                 pageIndex++;
                 getData();
             }
