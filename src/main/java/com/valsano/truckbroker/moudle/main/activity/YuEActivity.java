@@ -462,10 +462,10 @@ public class YuEActivity extends BaseActivity implements View.OnClickListener {
 
 
                         if (balance1 >= 0) {
-                            // The "#.00" pattern keeps two decimals but drops the leading zero. A
+                            // The "0.00" pattern keeps two decimals and the leading zero. A
                             // positive balance that rounds to nothing, such as 0.004, formats as
-                            // ".00", so the check below turns it into "0.00".
-                            df1 = new DecimalFormat("#.00");
+                            // "0.00".
+                            df1 = new DecimalFormat("0.00");
                             // The amount shown is the balance minus the frozen part. For example,
                             // 100.00 - 30.50 shows 69.50. If the frozen money is greater than the
                             // balance, the result is 0.00.
@@ -541,7 +541,6 @@ public class YuEActivity extends BaseActivity implements View.OnClickListener {
     public void onBackPressed() {
         // Each dialog that is still open is dismissed and the method returns. A dialog that is not
         // showing is released, so the next call creates it again.
-        super.onBackPressed();
         if (dialogUtilsOfSetPayPassword != null) {
             if (dialogUtilsOfSetPayPassword.isShowing()) {
                 dialogUtilsOfSetPayPassword.dismiss();
@@ -566,5 +565,6 @@ public class YuEActivity extends BaseActivity implements View.OnClickListener {
                 dialogUtilsNeedAuthen = null;
             }
         }
+        super.onBackPressed();
     }
 }
