@@ -29,14 +29,14 @@ public class NetReceiver extends BroadcastReceiver {
 
             // Of the four Wi-Fi/mobile combinations on this path, only both-disconnected notifies
             // the listener.
-            if (wifiNetInfo.isConnected() && dataNetInfo.isConnected()) {
+            if (wifiNetInfo.isConnected() && dataNetInfo != null && dataNetInfo.isConnected()) {
                 // 两者都已连接，无需提示
 
-            } else if (wifiNetInfo.isConnected() && !dataNetInfo.isConnected()) {
+            } else if (wifiNetInfo.isConnected() && (dataNetInfo == null || !dataNetInfo.isConnected())) {
                 Toast.makeText(context, "WIFI已连接,移动数据已断开", Toast.LENGTH_SHORT)
                         .show();
 
-            } else if (!wifiNetInfo.isConnected() && dataNetInfo.isConnected()) {
+            } else if (!wifiNetInfo.isConnected() && dataNetInfo != null && dataNetInfo.isConnected()) {
                 Toast.makeText(context, "WIFI已断开,移动数据已连接", Toast.LENGTH_SHORT)
                         .show();
             } else {//两者都断开
@@ -62,6 +62,9 @@ public class NetReceiver extends BroadcastReceiver {
             }
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkInfo = manager.getNetworkInfo(networks[i]);
+                if (networkInfo == null) {
+                    continue;
+                }
 
                 networkInfo.getTypeName();
                 networkInfo.isConnected();
