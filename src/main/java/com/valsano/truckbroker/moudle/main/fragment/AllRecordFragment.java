@@ -120,8 +120,8 @@ public class AllRecordFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page counter advances before the request and is not rolled back if the
-                // request fails.
+                // The page counter advances before the request and is rolled back in onError if
+                // the request fails.
                 pagenum++;
                 downLoad(pagenum,"" + type,"0");
             }
@@ -149,7 +149,7 @@ public class AllRecordFragment extends BaseFragment {
             public void onSuccess(GetCarryOrderListBean grabBigRoomBean) {
                 lvManage.onRefreshComplete();
                 Log.e("=======抢单全部装货","onSuccess: getCarryOrderListBean.getData().size():页码："+pageindex+
-                        ";        grabBigRoomBean.getData().size() :"+grabBigRoomBean.getData().size());
+                        ";        grabBigRoomBean.getData().size() :"+(grabBigRoomBean.getData() == null ? "null" : "" + grabBigRoomBean.getData().size()));
                 Log.e("=======抢单全部装货","onSuccess: getCarryOrderListBean.getData().size():"+getCarryOrderListBean.getData().size());
                 if (grabBigRoomBean.getData() != null) {
                     // A page shorter than the page size of 5 is the last one. With 12 orders the
@@ -162,6 +162,7 @@ public class AllRecordFragment extends BaseFragment {
                 } else {
                     lvManage.onLoadMoreComplete(false);
                 }
+                if (grabBigRoomBean.getData() == null) grabBigRoomBean.setData(new ArrayList<>());
                 if (adapterOfManageRecordList==null){
                     adapterOfManageRecordList = new AdapterOfManageRecordList(getActivity(),getCarryOrderListBean);
                     lvManage.setAdapter(adapterOfManageRecordList);
@@ -207,7 +208,7 @@ public class AllRecordFragment extends BaseFragment {
                 });
                 // The empty state follows the adapter's merged list, not just the page that
                 // arrived.
-                if (adapterOfManageRecordList.grabBigRoomBean.getData().size()<=0){
+                if (adapterOfManageRecordList.grabBigRoomBean.getData() == null || adapterOfManageRecordList.grabBigRoomBean.getData().size()<=0){
                     setNullData();
                 }else{
                     hideNullData();
@@ -217,6 +218,9 @@ public class AllRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageindex > 1 && pageindex == pagenum) {
+                    pagenum--;
+                }
                 setNullData( "获取数据出现问题，请稍后重试");
                 tvGrab.setVisibility(View.INVISIBLE);
                 Log.e("===========抢单管理错误","onError: "+e.getMessage());
