@@ -135,7 +135,7 @@ public class DownLoadFragment extends BaseFragment {
                 .subscribe(new BaseObserver<GetCarryOrderListBean>() {
             @Override
             public void onSuccess(GetCarryOrderListBean grabBigRoomBean) {
-                Log.e("=======已卸货","onSuccess: "+grabBigRoomBean.getData().size());
+                Log.e("=======已卸货","onSuccess: "+(grabBigRoomBean != null && grabBigRoomBean.getData() != null ? grabBigRoomBean.getData().size() : null));
                 lvManage.onRefreshComplete();
                 // A null response or null data is treated as the last page, so load-more stops.
                 if (grabBigRoomBean != null&&grabBigRoomBean.getData() != null) {
@@ -147,6 +147,7 @@ public class DownLoadFragment extends BaseFragment {
                 } else {
                     lvManage.onLoadMoreComplete(true);
                 }
+                if (grabBigRoomBean.getData() == null) grabBigRoomBean.setData(new ArrayList<>());
                 if (adapterOfManageRecordList==null){
                     adapterOfManageRecordList = new AdapterOfManageRecordList(getActivity(),grabBigRoomBean);
                     lvManage.setAdapter(adapterOfManageRecordList);
@@ -195,6 +196,9 @@ public class DownLoadFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageindex > 1 && pageindex == pagenum) {
+                    pagenum--;
+                }
                setNullData( "获取数据出现错误，请稍后重试");
                 tvGrab.setVisibility(View.INVISIBLE);
                 Log.e("========抢单管理已卸货错误",""+" "+e.toString());
