@@ -59,7 +59,7 @@ public class FinishMoneyFragment extends BaseFragment {
               .subscribe(new BaseObserver<GetCarryOrderListBean>() {
                   @Override
                   public void onSuccess(GetCarryOrderListBean bean) {
-                      if (bean!=null&&bean.getData().size()>0){
+                      if (bean!=null&&bean.getData()!=null&&bean.getData().size()>0){
                           // Each response builds a new adapter around the returned bean and does
                           // not merge into the old one.
                           adapterOfManageRecordList = new AdapterOfManageRecordList(getActivity(),bean);
