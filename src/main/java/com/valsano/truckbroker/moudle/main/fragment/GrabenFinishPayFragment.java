@@ -38,6 +38,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
      * and rises by one on each load-more.
      */
     private int pagenum = 1;
+    private String lastType = "0", lastWhere = "0";
     ManageRecordActivity manageGoodsActivity;
     List<GetCarryOrderListBean.DataBean> dataBean = new ArrayList<>();
     GetDatas getDatas;
@@ -86,7 +87,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 pagenum=1;
-                // Refresh and load-more always send "0","0", whatever range the activity holds.
+                // Refresh always sends "0","0", whatever range the activity holds.
                 downLoad("0","0");
 
             }
@@ -94,7 +95,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 pagenum++;
-                downLoad("0","0");
+                downLoad(lastType,lastWhere);
             }
         });
         initPullToRefresh(view);
@@ -134,6 +135,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
      */
 
     private void downLoad(String startTime,String endTime) {
+        if (pagenum == 1) { lastType = startTime; lastWhere = endTime; }
         Map<String, Object> map = new HashMap<>();
         map.put("UserId", PrefGetter.getUserId());
 
@@ -153,7 +155,7 @@ public class GrabenFinishPayFragment extends BaseFragment {
                         // response, whatever its size.
                         lvManage.onLoadMoreComplete(true);
 
-                        if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                        if (grabBigRoomBean != null && grabBigRoomBean.getData() != null && grabBigRoomBean.getData().size() > 0) {
                             dataBean.addAll(grabBigRoomBean.getData());
                             grabBigRoomBean.setData(dataBean);
                             // The first bean handed to the adapter already carries this same
@@ -210,6 +212,11 @@ public class GrabenFinishPayFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        lvManage.onRefreshComplete();
+                        lvManage.onLoadMoreComplete(true);
+                        if (pagenum>1){
+                            pagenum--;
+                        }
                         setNullData("获取数据出现错误，请稍后重试");
                         Log.e("===========抢单管理已付款错误", " " + e.toString());
 
