@@ -91,11 +91,11 @@ public class HomeFragment extends Fragment {
                             String[] strings_local = localVersionName.split("\\.");
                             // Both version names need numeric major and minor parts. An update is
                             // offered when the server version has more than two parts and the
-                            // local major or minor is lower. For example, local "2.3.0" against
-                            // server "2.4.0" shows the dialog.
+                            // local major is lower, or the majors match and the local minor is
+                            // lower. For example, local "2.3.0" against server "2.4.0" shows the dialog.
                             if (strings.length > 2 && (Integer.parseInt(strings_local[0]) < Integer.parseInt(strings[0])
-                                    || Integer.parseInt(strings_local[1]) < Integer.parseInt(strings[1])
-                                    || Integer.parseInt(strings_local[1]) < Integer.parseInt(strings[1]))) {
+                                    || Integer.parseInt(strings_local[0]) == Integer.parseInt(strings[0])
+                                    && Integer.parseInt(strings_local[1]) < Integer.parseInt(strings[1]))) {
 
                                 showUpdateDialog();
                             }
@@ -329,6 +329,7 @@ public class HomeFragment extends Fragment {
                 } else if (i == R.id.btn_someone_authenticate) {
                     intent.setClass(getContext(), AuthenticateActivity.class);
                     startActivity(intent);
+                    mPopWindow.dismiss();
                 } else if (i == R.id.btn_cancel_authenticate) {
                     mPopWindow.dismiss();
                 }
@@ -500,6 +501,9 @@ public class HomeFragment extends Fragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         mainActivity.hideProgress();
+                        if (pageOfData > 1 && pagenum == pageOfData) {
+                            pagenum--;
+                        }
                     }
                 });
     }
