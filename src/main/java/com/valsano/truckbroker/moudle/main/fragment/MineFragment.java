@@ -263,7 +263,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                                 if (!EmptyUtils.isEmpty(response.getData().getFrozenMoney())) {//获取冻结金额
                                     frozenMoney = Double.parseDouble(response.getData().getFrozenMoney());
                                 }
-                                DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                                DecimalFormat decimalFormat = new DecimalFormat("0.00");
                                 String daikoumoney = "" + decimalFormat.format(balance - frozenMoney);//判断是否有可用余额
                                 // Available money is balance minus frozen money, and zero or
                                 // negative shows as 0.00. For example, balance "120.5" and frozen
@@ -272,8 +272,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                                 if (balance - frozenMoney <= 0.0) {//为负数或0
                                     daikoumoney = "0.00";
                                 }
-                                // DecimalFormat "#.00" has no required integer digit, so a small
-                                // positive difference such as 0.004 formats as ".00". This maps
+                                // DecimalFormat "0.00" always keeps an integer digit, so a bare
+                                // ".00" is not expected here. This still maps
                                 // that case to "0.00".
                                 if (daikoumoney.equals(".00")) {
                                     daikoumoney = "0.00";
