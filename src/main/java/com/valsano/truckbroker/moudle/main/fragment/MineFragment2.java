@@ -290,12 +290,12 @@ public class MineFragment2 extends Fragment implements View.OnClickListener {
                                 // negative gives "0.00".
                                 double balance = EmptyUtils.isEmpty(getUserInfoByIdBean.getData().getBalance()) ? 0 : Double.parseDouble(getUserInfoByIdBean.getData().getBalance());
                                 double frozenmoney = EmptyUtils.isEmpty(getUserInfoByIdBean.getData().getFrozenMoney()) ? 0 : Double.parseDouble(getUserInfoByIdBean.getData().getFrozenMoney());
-                                DecimalFormat df = new DecimalFormat("#.00");
+                                DecimalFormat df = new DecimalFormat("0.00");
                                 balance = balance - frozenmoney;
                                 df.format(balance);
                                 String moneyText = balance > 0 ? "" + df.format(balance) : "0.00";
-                                // "#.00" drops the leading zero, so a positive amount that rounds
-                                // to zero, e.g. 0.004, formats as ".00" and is replaced here.
+                                // "0.00" keeps the leading zero, so a positive amount that rounds
+                                // to zero, e.g. 0.004, formats as "0.00"; a ".00" result is replaced here.
                                 moneyText = moneyText.equals(".00") ? "0.00" : moneyText;
                                 adapterOfExpandListViewOfMine2.setMoney("" + moneyText);
 
