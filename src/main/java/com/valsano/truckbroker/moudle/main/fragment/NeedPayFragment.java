@@ -39,9 +39,10 @@ public class NeedPayFragment extends BaseFragment {
     GetDatas getDatas;
     List<GetCarryOrderListBean.DataBean> dataBean = new ArrayList<>();
     /**
-     * Page number for load-more. Only onPause resets it to 1.
+     * Page number for load-more. onPause and a refresh reset it to 1.
      */
     private int pagenum = 1;
+    private String pageType = "0", pageWhere = "0";
     private AdapterOfManageRecordList adapterOfManageRecordList;
 
     public static NeedPayFragment newInstance() {
@@ -64,13 +65,14 @@ public class NeedPayFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 lvManage.onRefreshing();
+                pagenum = 1;
                 downLoad(1, "0", "0");
             }
 
             @Override
             public void onLoadMore() {
                 pagenum++;
-                downLoad(pagenum, "0", "0");
+                downLoad(pagenum, pageType, pageWhere);
             }
         });
     }
@@ -95,9 +97,15 @@ public class NeedPayFragment extends BaseFragment {
         // "0" otherwise. The filter array needs at least two entries.
         if (manageGoodsActivity.getDatas() != null) {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             downLoad(1, "0", "0");
         }
     }
@@ -118,6 +126,7 @@ public class NeedPayFragment extends BaseFragment {
     }
 
     private void downLoad(int pageIndex, String s, String name) {
+        if (pageIndex == 1) { pageType = s; pageWhere = name; }
         HashMap<String, Object> params = new HashMap<>();
         params.put("UserId", PrefGetter.getUserId());
         RetrofitProvider.getService(MainService.class).GetCarryOrderList("" + PrefGetter.getUserId(),
@@ -195,6 +204,11 @@ public class NeedPayFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        lvManage.onRefreshComplete();
+                        lvManage.onLoadMoreComplete(false);
+                        if (pageIndex > 1 && pageIndex == pagenum) {
+                            pagenum = pageIndex - 1;
+                        }
                         // A failed load shows the empty view with a network message, even if rows
                         // were already loaded.
                         setNullData("网络异常，请检查网络后重试");
