@@ -37,6 +37,7 @@ public class WaitDownFragment extends BaseFragment {
     private AdapterOfManageRecordList adapterOfManageRecordList;
     DragListView lvManage;
     private int pagenum = 1;
+    private String pageType = "0", pageWhere = "0";
     List<GetCarryOrderListBean.DataBean> dataBean = new ArrayList<>();
     GetCarryOrderListBean getCarryOrderListBean = new GetCarryOrderListBean();
     ManageRecordActivity manageGoodsActivity;
@@ -74,6 +75,7 @@ public class WaitDownFragment extends BaseFragment {
         nullData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pagenum = 1;
                 downLoad(1, "0", "0");
             }
         });
@@ -92,7 +94,7 @@ public class WaitDownFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 pagenum++;
-                downLoad(pagenum, "0", "0");
+                downLoad(pagenum, pageType, pageWhere);
             }
         });
         lvManage.openRefresh();
@@ -133,6 +135,7 @@ public class WaitDownFragment extends BaseFragment {
     }
 
     private void downLoad(int pageIndex, String type, String searchWhere) {
+        if (pageIndex == 1) { pageType = type; pageWhere = searchWhere; }
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("UserId", PrefGetter.getUserId());
         // The arguments are status "2", page size "10", then type and searchWhere. The host must
@@ -141,7 +144,7 @@ public class WaitDownFragment extends BaseFragment {
                 .compose(RxProgress.bindToLifecycle((BaseActivity) getActivity(), "正在加载数据")).subscribe(new BaseObserver<GetCarryOrderListBean>() {
             @Override
             public void onSuccess(GetCarryOrderListBean grabBigRoomBean) {
-                Log.e("=======待卸货", "onSuccess: " + grabBigRoomBean.getData().size());
+                Log.e("=======待卸货", "onSuccess: " + (grabBigRoomBean.getData() == null ? 0 : grabBigRoomBean.getData().size()));
                 lvManage.onRefreshComplete();
                 if (grabBigRoomBean.getData() != null) {
                     // Passes true when fewer than 5 rows come back, and false otherwise, including
@@ -165,7 +168,7 @@ public class WaitDownFragment extends BaseFragment {
                     } else if (grabBigRoomBean != null && grabBigRoomBean.getData() != null) {
                         adapterOfManageRecordList.grabBigRoomBean.getData().addAll(grabBigRoomBean.getData());
                     }
-                    Log.e("=======待卸货", "onSuccess: "+adapterOfManageRecordList.grabBigRoomBean.getData().size());
+                    Log.e("=======待卸货", "onSuccess: "+(adapterOfManageRecordList.grabBigRoomBean.getData() == null ? 0 : adapterOfManageRecordList.grabBigRoomBean.getData().size()));
                     adapterOfManageRecordList.notifyDataSetChanged();
                 }
                 // Row params: [0] is the order status, [1] is used as both id and grabId, [2] is
