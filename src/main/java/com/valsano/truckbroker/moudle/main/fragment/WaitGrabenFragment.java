@@ -79,11 +79,17 @@ public class WaitGrabenFragment extends BaseFragment {
             // Emptied before reloading because onSuccess appends to dataBean. Skipping this would
             // duplicate rows on each resume.
             dataBean.clear();
+            if (getOrderListAdapter != null) {
+                getOrderListAdapter.notifyDataSetChanged();
+            }
             Log.e("====WaitFragmentResume", "databean.size(): " + dataBean.size());
             Log.e("====WaitFragmentResume", "getIndex: 位置" + manageGoodsActivity.getDatas()[0] + " code:" + manageGoodsActivity.getDatas()[1]);
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
             dataBean.clear();
+            if (getOrderListAdapter != null) {
+                getOrderListAdapter.notifyDataSetChanged();
+            }
             downLoad(1, "0", "0");
         }
         // Returning true consumes every generic motion event on the empty view. The listener is
@@ -125,7 +131,7 @@ public class WaitGrabenFragment extends BaseFragment {
             public void onSuccess(GetOrderListBean grabBigRoomBean) {
                 // Rows are appended to dataBean, and the response then carries the whole
                 // accumulated list. A new adapter is created and set for each non-empty response.
-                if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                if (grabBigRoomBean != null && grabBigRoomBean.getData() != null && grabBigRoomBean.getData().size() > 0) {
                     dataBean.addAll(grabBigRoomBean.getData());
                     Log.e("===WaitFragmentDownload", "databean.size(): " + dataBean.size());
                     Log.e("===WaitFragmentDownload", "databean.size(): type:" + type+"  searchWhere:"+searchWhere);
