@@ -73,12 +73,12 @@ public class WaitGrabenFragmentOfGraben extends BaseFragment {
         // The host's getDatas() supplies the filter: index 0 is sent as the id and index 1 as the
         // organization name. When it is null, "0" is sent for both.
         if (manageGoodsActivity.getDatas() != null) {
-            // The list is cleared before the request because onSuccess appends to it. Without the
-            // clear, each resume would add the same rows again.
-            dataBean.clear();
+            // The list is replaced with an empty one before the request because onSuccess appends
+            // to it. Without that, each resume would add the same rows again.
+            dataBean = new ArrayList<>();
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
-            dataBean.clear();
+            dataBean = new ArrayList<>();
             downLoad(1, "0", "0");
         }
     }
