@@ -37,6 +37,8 @@ public class WaitPackFragment extends BaseFragment {
     GetDatas getDatas;
     ManageRecordActivity manageGoodsActivity;
     private int pagenum = 1;
+    private String pageId = "0";
+    private String pageOrganizationName = "0";
     private GetCarryOrderListBean getCarryOrderListBean;
     List<GetCarryOrderListBean.DataBean> dataBean = new ArrayList<>();
 
@@ -62,6 +64,7 @@ public class WaitPackFragment extends BaseFragment {
         nullData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pagenum = 1;
                 downLoad(1, "0", "0");
             }
         });
@@ -83,7 +86,7 @@ public class WaitPackFragment extends BaseFragment {
                 // pagenum is advanced before the request, so the page asked for is always one past
                 // the last page requested.
                 pagenum++;
-                downLoad(pagenum, "0", "0");
+                downLoad(pagenum, pageId, pageOrganizationName);
             }
         });
     }
@@ -125,6 +128,10 @@ public class WaitPackFragment extends BaseFragment {
     }
 
     private void downLoad(final int i, String id, String organizationName) {
+        if (i == 1) {
+            pageId = id;
+            pageOrganizationName = organizationName;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("UserId", PrefGetter.getUserId());
         RetrofitProvider.getService(MainService.class)
@@ -197,6 +204,11 @@ public class WaitPackFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (i > 1 && i == pagenum) {
+                            pagenum--;
+                        }
+                        lvManage.onRefreshComplete();
+                        lvManage.onLoadMoreComplete(false);
                         setNullData("网络出现异常，请检查网络后重试");
                         tvGrab.setVisibility(View.INVISIBLE);
                         Log.e("=============等待装货错误", " " + e.toString());
