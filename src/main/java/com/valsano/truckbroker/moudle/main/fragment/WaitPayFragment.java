@@ -110,9 +110,9 @@ public class WaitPayFragment extends BaseFragment {
                 .subscribe(new BaseObserver<GetOrderListBean>() {
                     @Override
                     public void onSuccess(GetOrderListBean grabBigRoomBean) {
-                        // A null or empty response changes nothing, so rows and the empty-state
+                        // A null response changes nothing, so rows and the empty-state
                         // view from earlier loads stay as they were.
-                        if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                        if (grabBigRoomBean != null) {
                             getOrderListAdapter = new GetOrderListAdapter(getActivity(), grabBigRoomBean);
 
                             if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
