@@ -66,6 +66,7 @@ public class SendLocationServiceLoop extends Service {
         super.onCreate();
         // Replaces the player built at field init; at volume 0 and looping, it keeps playing
         // silently until stopMucsic.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.audio);
         mediaPlayer.setVolume(0, 0);
         mediaPlayer.setLooping(true);
@@ -100,12 +101,19 @@ public class SendLocationServiceLoop extends Service {
         // a sticky restart delivers a null intent
         vehicleNumber = intent != null ? intent.getStringExtra("vehicleNumber") : null;
 
-        // Restart intent used by onDestroy; a null vehicle number becomes the string "null" here,
-        // so a restart gets a non-null number.
+        // Restart intent used by onDestroy; it carries the same vehicle number, a null one
+        // included.
         intent2 = new Intent(getApplicationContext(), SendLocationServiceLoop.class);
         Bundle bundle = new Bundle();
-        bundle.putString("vehicleNumber", vehicleNumber + "");
+        bundle.putString("vehicleNumber", vehicleNumber);
         intent2.putExtras(bundle);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(App.getContext());
 
         // Without a vehicle number no bean is built, so fixes are never stored and no timer is
@@ -171,6 +179,8 @@ public class SendLocationServiceLoop extends Service {
     private void stopMucsic() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
             if (timer != null) {
                 timer.cancel();
                 timer = null;
@@ -210,9 +220,11 @@ public class SendLocationServiceLoop extends Service {
 
     @Override
     public void onDestroy() {
-        // A false answer restarts the service and skips all cleanup, including super.onDestroy;
-        // without a listener the service tears down.
+        // A false answer stops the timer, player and location client, then restarts the service
+        // without calling super.onDestroy; without a listener the service tears down.
         if (onDestoryListener != null && !onDestoryListener.destory()) {
+            stopMucsic();
+            locationClient.stop();
             startService(intent2);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
