@@ -2,6 +2,7 @@ package com.valsano.truckbroker.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -228,10 +229,14 @@ public final class AppUtils {
             }
             String provider = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                     ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
-            manager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+            final Activity screen = activity;
+            final Application app = activity.getApplication();
+            final Application.ActivityLifecycleCallbacks[] watch = new Application.ActivityLifecycleCallbacks[1];
+            final LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     manager.removeUpdates(this);
+                    app.unregisterActivityLifecycleCallbacks(watch[0]);
                     getDatas.getDatas(toBaidu(location));
                 }
 
@@ -246,7 +251,42 @@ public final class AppUtils {
                 @Override
                 public void onProviderDisabled(String provider) {
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestLocationUpdates(provider, 0, 0, listener, Looper.getMainLooper());
+            watch[0] = new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == screen) {
+                        manager.removeUpdates(listener);
+                        app.unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            };
+            app.registerActivityLifecycleCallbacks(watch[0]);
         } catch (SecurityException e) {
             Log.e(TAG, "no location permission", e);
             getDatas.getDatas(new String[]{NO_LOCATION, NO_LOCATION});
