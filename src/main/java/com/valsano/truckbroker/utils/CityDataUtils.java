@@ -85,7 +85,7 @@ public class CityDataUtils extends BaseBean {
      * Position of the next province to try when a city lookup returns no cities. It only ever
      * increases.
      */
-    int provinceIndex = 0;
+    int provinceIndex = 1;
 
     public void GetCity(String provinceId) {
         RetrofitProvider.getService(MainService.class)
@@ -96,9 +96,11 @@ public class CityDataUtils extends BaseBean {
                     public void onSuccess(CityBean topAreaBean) {
                         //如果没有获取到地级市，则取下一个
                         if (topAreaBean == null || topAreaBean.getData().size() == 0) {
-                            Log.e("=======City2======", "topAreaBean.size(): " + topAreaBean.getData().size());
-                            GetCity(province.getData().get(provinceIndex).getCode());
-                            provinceIndex++;
+                            Log.e("=======City2======", "topAreaBean.size(): " + (topAreaBean == null ? 0 : topAreaBean.getData().size()));
+                            if (provinceIndex < province.getData().size()) {
+                                GetCity(province.getData().get(provinceIndex).getCode());
+                                provinceIndex++;
+                            }
                         } else {
                             city = topAreaBean;
                             Log.e("=======City1======", "topAreaBean.size(): " + topAreaBean.getData().size());
