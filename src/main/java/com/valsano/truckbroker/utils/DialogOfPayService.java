@@ -180,6 +180,9 @@ public class DialogOfPayService implements View.OnClickListener {
     }
 
     private void ok() {
+        if (!cb_pay_dialog_agreement.isChecked()) {
+            return;
+        }
         dialog.dismiss();
         if (onClick != null) {
             onClick.onClick(1);
