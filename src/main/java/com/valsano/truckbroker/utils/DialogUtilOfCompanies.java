@@ -183,9 +183,16 @@ public class DialogUtilOfCompanies extends NullBean {
     }
 
     private void startTime() {
-        timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        seconds = 4;
+        tv_ok_dialog_grab.setClickable(false);
+        tv_ok_dialog_grab.setTextColor(0xffc1c1c1);
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         // The first tick runs at once, then one tick per second.
-        timer.schedule(new TimerTask() {
+        currentTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // After seconds reaches -1, the next tick cancels the timer instead of sending
@@ -196,7 +203,7 @@ public class DialogUtilOfCompanies extends NullBean {
                     message.what = seconds;
                     handler.sendMessage(message);
                 } else {
-                    timer.cancel();
+                    currentTimer.cancel();
 
                 }
 
