@@ -153,6 +153,12 @@ public class DialogUtils extends NullBean {
         };
         tvOk.setOnClickListener(this.onClickListener);
         cancel.setOnClickListener(this.onClickListener);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isShowing = false;
+            }
+        });
     }
 
     /**
@@ -252,7 +258,6 @@ public class DialogUtils extends NullBean {
         // Does nothing when the dialog is not on screen.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
     }
 
