@@ -247,7 +247,9 @@ public class DialogUtilsOfGrab extends NullBean {
                 showOverContains();
                 break;
         }
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     //超过3单显示的内容
