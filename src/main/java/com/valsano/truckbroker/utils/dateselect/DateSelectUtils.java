@@ -356,9 +356,13 @@ public class DateSelectUtils extends NullBean {
             tv_date.setText(year + "年" + month + "月");
             day = -1;//离1小一号
         }
-        calendarview0.setDate(year, monthPrevious, -1);
+        yearPrevious = month == 1 ? year - 1 : year;
+        monthPrevious = month == 1 ? 12 : month - 1;
+        yearNext = month == 12 ? year + 1 : year;
+        monthNext = month == 12 ? 1 : month + 1;
+        calendarview0.setDate(yearPrevious, monthPrevious, -1);
         calendarview1.setDate(year, month, day);
-        calendarview2.setDate(year, monthNext, -1);
+        calendarview2.setDate(yearNext, monthNext, -1);
         adapterOfViewpagerCarmsg.notifyDataSetChanged();
     }
 
