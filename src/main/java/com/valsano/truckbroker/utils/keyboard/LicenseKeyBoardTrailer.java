@@ -129,7 +129,9 @@ public class LicenseKeyBoardTrailer extends NullBean {
             } else if (primaryCode == 66) {
                 //完成键
                 hideKeyboard();
-                button.setVisibility(View.VISIBLE);
+                if (button != null) {
+                    button.setVisibility(View.VISIBLE);
+                }
             } else {
                 if (currentEditText == 0) {
                     // Province key codes are indexes into provincesNames, from 0 to 33.
@@ -249,7 +251,7 @@ public class LicenseKeyBoardTrailer extends NullBean {
         int visibility = keyboardView.getVisibility();
         keyboardView.setVisibility(View.GONE);
         isShowing = false;
-        if (button.getVisibility() != View.VISIBLE) {
+        if (button != null && button.getVisibility() != View.VISIBLE) {
             button.setVisibility(View.VISIBLE);
         }
     }
@@ -263,7 +265,7 @@ public class LicenseKeyBoardTrailer extends NullBean {
             keyboardView.setVisibility(View.GONE);
         }
 
-        if (button.getVisibility() != View.VISIBLE) {
+        if (button != null && button.getVisibility() != View.VISIBLE) {
             button.setVisibility(View.VISIBLE);
         }
     }
