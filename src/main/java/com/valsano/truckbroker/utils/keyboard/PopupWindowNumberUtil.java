@@ -78,7 +78,7 @@ public class PopupWindowNumberUtil extends NullBean {
     }
 
     public PopupWindowNumberUtil(Context context, int type) {
-        this(context, null, 0);
+        this(context, null, type);
     }
 
     private void initListener() {
