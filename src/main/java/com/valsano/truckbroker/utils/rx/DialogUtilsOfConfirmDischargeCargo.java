@@ -57,6 +57,7 @@ public class DialogUtilsOfConfirmDischargeCargo extends NullBean {
 
     public void setTv_messge_color(int tv_messge_color) {
         this.tv_messge_color = tv_messge_color;
+        tv_messge.setTextColor(tv_messge_color);
     }
 
     public boolean isShowCancel() {
