@@ -88,8 +88,7 @@ public class LocationUtils {
         Log.e("==========开始定位", "startLocationPermission: ");
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            // Reads the network provider's cached fix even when only GPS is enabled.
-            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         } else {
             Log.e("==========开始定位", "开始了:1 ");
             return;
@@ -102,7 +101,7 @@ public class LocationUtils {
                 getLocation.getLocation("AppUtils第一次=NETWORK:",getLocation(location));
             }
             // Minimum time 0 ms and minimum distance 1 m between updates.
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 1, locationListener);
+            locationManager.requestLocationUpdates(locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER, 0, 1, locationListener);
         }
         else{
             // A cached fix is reported at once, and GPS updates are requested as well.
@@ -130,7 +129,7 @@ public class LocationUtils {
                     getLocation.getLocation("========获取权限后location",getLocation(location));
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 1, locationListener);
                 } else {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (location != null) {
                         Log.e("========获取权限后location", "location=GPS != null: " + location.getLatitude() + "  经度" + location.getLongitude());
                         getLocation.getLocation("========获取权限后location",getLocation(location));
