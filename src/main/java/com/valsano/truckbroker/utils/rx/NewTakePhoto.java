@@ -68,7 +68,7 @@ public class NewTakePhoto {
             return null;
         }
         //获取系统当前时间,格式为"日期.jpg",以此为名称保存照片
-        String date = DateFormat.format("yyyyMMdd_hhmmss", Calendar
+        String date = DateFormat.format("yyyyMMdd_HHmmss", Calendar
                         .getInstance(Locale.CHINA)) + ".jpg",
                 sdCardPathPath = "/sdcard/sampleapp",
                 filename = sdCardPathPath + "/" + date;
@@ -88,6 +88,7 @@ public class NewTakePhoto {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            filename = null;
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -100,8 +101,8 @@ public class NewTakePhoto {
                 e.printStackTrace();
             }
         }
-        // The bitmap is shown even when the file could not be opened, and the path is still
-        // returned.
+        // The bitmap is shown even when the file could not be opened; then null is returned
+        // instead of a path.
         imageView.setImageBitmap(bitmap);
         return filename;
     }
@@ -155,7 +156,12 @@ public class NewTakePhoto {
             }
         };
         //设置PopupWindow监听器，在关闭时让背景恢复正常
-        popupWindow.setOnDismissListener(() -> backgroundAlpaha(context, 1f));
+        popupWindow.setOnDismissListener(() -> {
+            backgroundAlpaha(context, 1f);
+            activity = null;
+            popupWindow = null;
+            popwindowlayout = null;
+        });
         //将三个按钮设置监听
         Button btnSomeOne = (Button) popwindowlayout.findViewById(R.id.btn_someone_authenticate);
         btnSomeOne.setText("拍照");
@@ -196,16 +202,16 @@ public class NewTakePhoto {
                     case R.id.btn_someone_authenticate:
                         // Uses the static activity, which this call has just set to context.
                         takePhotos(activity);
-                        NewTakePhoto.dissmiss(onDissMissListener);
+                        NewTakePhoto.dissmiss();
                         break;
                     //从相册中选取照片
                     case R.id.btn_commanyauthenticate:
                         selectPicture(context);
-                        NewTakePhoto.dissmiss(onDissMissListener);
+                        NewTakePhoto.dissmiss();
                         break;
                     //取消
                     case R.id.btn_cancel_authenticate:
-                        dissmiss(onDissMissListener);
+                        dissmiss();
                         break;
                 }
             }
@@ -219,6 +225,9 @@ public class NewTakePhoto {
                     // that method's own call, so the listener can receive 1 twice.
                     onDissMissListener.dismiss(1);
                 }
+                activity = null;
+                popupWindow = null;
+                popwindowlayout = null;
             }
         });
         //将三个按钮设置监听
@@ -281,7 +290,7 @@ public class NewTakePhoto {
 
     public static void dissmiss() {
         popwindowlayout = null;
-        // The window is only dropped when it is showing; a hidden one is kept for reuse.
+        // The window clears itself from its dismiss listener.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
