@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
@@ -118,10 +119,8 @@ public class TakePhoto extends NullBean {
         // which is the root plus "/zhongganghuiyun/".
         String photo_path = Environment.getExternalStorageDirectory() + "/sdcard/"
                 + "zhongganghuiyun/";
-        // "hh" is the 12-hour clock with no AM/PM marker. A capture at 01:05:09 and one at
-        // 13:05:09 on the same day both end in "_010509", and two captures within one second share
-        // a name.
-        String photo_name = "" + DateFormat.format("yyyyMMdd_hhmmss",
+        // "kk" is the 24-hour clock. Two captures within one second share a name.
+        String photo_name = "" + DateFormat.format("yyyyMMdd_kkmmss",
                 Calendar.getInstance(Locale.CHINA));
         String photoname = photo_name + ".jpg";
         File file = new File(photo_path);
@@ -149,10 +148,10 @@ public class TakePhoto extends NullBean {
         try {
             // The output stream opens the source path itself, so the compressed JPEG replaces the
             // original. The bitmap was fully decoded at the line above before the file is opened.
-            out = new FileOutputStream(fileName);
             if (bitmap == null) {
                 return "";
             }
+            out = new FileOutputStream(fileName);
             // Quality 50. The returned path is the same path that was passed in.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
         } catch (FileNotFoundException e) {
@@ -189,6 +188,9 @@ public class TakePhoto extends NullBean {
         FileOutputStream out = null;
         try {
             // Like the one-argument overload, this overwrites the source file in place.
+            if (bitmap == null) {
+                return "";
+            }
             out = new FileOutputStream(fileName);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
             return fileName;
@@ -212,7 +214,7 @@ public class TakePhoto extends NullBean {
      * 保存图片到文件
      */
     public static String keepPhoto(Intent data) {
-        String photo_name = "" + DateFormat.format("yyyyMMdd_hhmmss",
+        String photo_name = "" + DateFormat.format("yyyyMMdd_HHmmss",
                 Calendar.getInstance(Locale.CHINA));
         String photoname = photo_name + ".jpg";
 
@@ -232,13 +234,13 @@ public class TakePhoto extends NullBean {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(filename);//新建一个文件输出流
-            // Quality 90. The path is returned even when opening the stream threw, because the
-            // exception is only logged.
+            // Quality 90. Null is returned when opening the stream threw.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
             //输出文件
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (null != out) {
                 try {
@@ -260,7 +262,7 @@ public class TakePhoto extends NullBean {
         Bitmap bitmap;
         if (data == null) return null;
 
-        String photo_name = "" + DateFormat.format("yyyyMMdd_hhmmss",
+        String photo_name = "" + DateFormat.format("yyyyMMdd_HHmmss",
                 Calendar.getInstance(Locale.CHINA));
         String photoname = photo_name + ".jpg";
 
@@ -277,6 +279,7 @@ public class TakePhoto extends NullBean {
             //输出文件
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (null != out) {
                 try {
@@ -287,8 +290,8 @@ public class TakePhoto extends NullBean {
                 }
             }
         }
-        // The view is given the in-memory bitmap, not the saved file, so it shows the image
-        // whatever the write outcome.
+        // The view is given the in-memory bitmap, not the saved file. Null is returned, and the
+        // view left unchanged, when opening the stream threw.
         simpleDraweeView.setImageBitmap(bitmap);
         return filename;
     }
@@ -334,7 +337,6 @@ public class TakePhoto extends NullBean {
 
         int scaleW = bWidth / bHeight;
 
-        bitmap.recycle();
         return bitmap;
     }
 
@@ -352,7 +354,7 @@ public class TakePhoto extends NullBean {
         // The output gets a new name ending in "imageScale.jpg" at quality 60. The path is
         // returned even if the write threw.
         String photo_path = Environment.getExternalStorageDirectory().getPath() + "/zhongganghuiyun/";
-        String photo_name = "" + DateFormat.format("yyyyMMdd_hhmmss",
+        String photo_name = "" + DateFormat.format("yyyyMMdd_HHmmss",
                 Calendar.getInstance(Locale.CHINA));
         String photoname = photo_name + "imageScale.jpg";
         File file = new File(photo_path);
@@ -403,7 +405,7 @@ public class TakePhoto extends NullBean {
             // Null data yields an empty Uri instead of null.
             return Uri.parse("");
         }
-        String photo_name = "" + DateFormat.format("yyyyMMdd_hhmmss",
+        String photo_name = "" + DateFormat.format("yyyyMMdd_HHmmss",
                 Calendar.getInstance(Locale.CHINA));
         String photoname = photo_name + ".jpg";
         Bitmap bitmap = (Bitmap) data.getExtras().get("data");
@@ -421,6 +423,7 @@ public class TakePhoto extends NullBean {
             //输出文件
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return Uri.parse("");
         } finally {
             if (null != out) {
                 try {
@@ -616,10 +619,9 @@ public class TakePhoto extends NullBean {
     }
 
     public static void dissmiss() {
-        // The layout is dropped even when the popup is not showing. The PopupWindow is cleared
-        // only if it was showing.
-        popwindowlayout = null;
+        // The layout and the PopupWindow are cleared only if the popup was showing.
         if (popupWindow != null && popupWindow.isShowing()) {
+            popwindowlayout = null;
             popupWindow.dismiss();
             popupWindow = null;
         }
@@ -628,9 +630,11 @@ public class TakePhoto extends NullBean {
     public static void dissmiss(OnDissMissListener onDissMissListener) {
         popwindowlayout = null;
         if (popupWindow != null && popupWindow.isShowing()) {
-            // The listener is called here and again by the PopupWindow's own dismiss listener when
-            // popupWindow.dismiss() runs, so a button tap reports dismiss(1) twice.
-            onDissMissListener.dismiss(1);
+            // The PopupWindow's own dismiss listener is cleared first, so a button tap reports
+            // dismiss(1) once, from here.
+            if (onDissMissListener != null)
+                onDissMissListener.dismiss(1);
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
             popupWindow = null;
         }
@@ -643,7 +647,8 @@ public class TakePhoto extends NullBean {
     public static void selectPicture(int requestCode, Activity activity) {
         RxPermissions permissionsUtil = new RxPermissions(activity);
         // With two permissions, request() emits one combined Boolean. onNext opens the picker
-        // whatever that value is, and a denial reaches no other branch.
+        // when that value is true, and on API 33+ whatever it is: those storage permissions are
+        // never granted there, and the picker needs none.
         permissionsUtil.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -653,6 +658,9 @@ public class TakePhoto extends NullBean {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        if (!aBoolean && Build.VERSION.SDK_INT < 33) {
+                            return;
+                        }
                         Matisse.from(activity)
                                 .choose(MimeType.ofAll())
                                 .countable(true)
