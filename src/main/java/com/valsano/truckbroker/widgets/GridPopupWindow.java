@@ -254,10 +254,10 @@ public class GridPopupWindow extends PopupWindow {
                     dataBean.setName("全省");
                     cityBean.getData().add(0, dataBean);
                     adapter.setLocationBeans(cityBean, provinceposition);
-                    itemOfLocationSelected.setText(locationCode[2]);
-                    // Code of the first city, an empty name and its display name, passed on to
+                    itemOfLocationSelected.setText(locationCode[1]);
+                    // Code of the first city, its display name and an empty flag, passed on to
                     // getArea.
-                    String[] s = {str,"",cityBean.getData().get(1).getName()};
+                    String[] s = {str,cityBean.getData().get(1).getName(),""};
                     // Municipalities (Beijing, Tianjin, Shanghai, Chongqing) go straight to their districts
                     if(locationCode[0].equals("110000")){
                         getArea(s,tvAreaOfLocationSelected,tvCityOfLocationSelected,itemOfLocationSelected);
