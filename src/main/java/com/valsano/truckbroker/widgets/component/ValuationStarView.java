@@ -129,8 +129,9 @@ public class ValuationStarView extends View {
         emptyStar = getResources().getDrawable(R.drawable.star_empty);
         halfStar = getResources().getDrawable(R.drawable.star_half);
 
-        // Only the styleable attribute at index 0 is read, and starSize is set only when it
-        // appears. The lookup default is 24dp in pixels.
+        // Only the styleable attribute at index 0 is read. starSize is 24dp in pixels unless it
+        // appears.
+        starSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ValuationStarView, defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
