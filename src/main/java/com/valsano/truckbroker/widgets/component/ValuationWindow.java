@@ -109,10 +109,8 @@ public class ValuationWindow implements View.OnClickListener {
     public void show(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        // The view's screen top plus its y in the parent, since times 5 over 5 leaves it
-        // unchanged. Top 300 and y 100 give 400. On a 1920 px screen the popup height is then
-        // 1520.
-        int Ystart = (int) (location[1] + view.getY() * 5 / 5);
+        // Where the drop-down starts: anchor bottom plus the 10 px offset.
+        int Ystart = location[1] + view.getHeight() + 10;
         popupWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Ystart);
         popupWindow.showAsDropDown(view, 0, 10);
         view.getLocationOnScreen(location);
