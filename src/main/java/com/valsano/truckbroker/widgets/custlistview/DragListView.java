@@ -250,7 +250,7 @@ public class DragListView extends ListView implements
 		reverseAnimation.setDuration(250);
 		reverseAnimation.setFillAfter(true);
 		// 透明度动画[显示动画]
-		alphaAnim = new AlphaAnimation(0.0f, 185.0f);
+		alphaAnim = new AlphaAnimation(0.0f, 1.0f);
 		alphaAnim.setInterpolator(new LinearInterpolator());
 		alphaAnim.setDuration(500);
 	}
@@ -489,7 +489,7 @@ public class DragListView extends ListView implements
 	public void openRefresh() {
 		// 设置header至顶部
 		mHeadView.measure(0, 0);
-		mHeadView.setPadding(0, mHeadView.getMeasuredHeight(), 0, 0);
+		mHeadView.setPadding(0, 0, 0, 0);
 		// 显示正在刷新布局
 		switchViewState(LV_LOADING);
 
@@ -509,6 +509,7 @@ public class DragListView extends ListView implements
 		switch (state) {
 		case LV_NORMAL: {
 			mArrowImageView.clearAnimation();// 设置箭头图标无动画
+			mArrowImageView.setVisibility(View.VISIBLE);
 			break;
 		}
 		case LV_PULL_REFRESH: {
@@ -534,6 +535,7 @@ public class DragListView extends ListView implements
 			mRefreshTextview.setText("正在刷新数据");
 			mArrowImageView.clearAnimation();// 设置箭头图标无动画
 			mArrowImageView.setVisibility(View.INVISIBLE);
+			mHeadProgressBar.setVisibility(View.VISIBLE);
 			AnimationDrawable mAnimation = (AnimationDrawable) mArrowImageView
 					.getDrawable();
 			break;
@@ -581,7 +583,7 @@ public class DragListView extends ListView implements
 	 */
 	public void onRefreshing() {
 		// 设置header至顶部
-		mHeadView.setPadding(0, mHeadViewHeight, 0, 0);
+		mHeadView.setPadding(0, 0, 0, 0);
 		// 设置箭头图标无动画
 		mArrowImageView.clearAnimation();
 		// 设置正正在刷新文本
