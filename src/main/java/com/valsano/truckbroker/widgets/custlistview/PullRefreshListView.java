@@ -26,10 +26,11 @@ public class PullRefreshListView extends ListView implements
 	}
 
 	/**
-	 * The header, footer and scroll listener are only set up by the one-argument constructor.
+	 * The header, footer and scroll listener are set up by both constructors.
 	 */
 	public PullRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		initListView(context);
 	}
 
 	private void initListView(Context context) {
