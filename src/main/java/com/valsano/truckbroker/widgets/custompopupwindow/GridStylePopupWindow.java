@@ -135,7 +135,7 @@ public class GridStylePopupWindow extends PopupWindow {
                             });
                 }
 
-                if (location.substring(4).equals("00")) {            //选择的是市
+                if (!location.substring(2).equals("0000") && location.substring(4).equals("00")) {            //选择的是市
                     //加载地区
                     RetrofitProvider.getService(MainService.class)
                             .GetArea(strings[1])
