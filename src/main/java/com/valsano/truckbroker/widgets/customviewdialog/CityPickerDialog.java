@@ -42,6 +42,8 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
     private TopAreaBean province;
     private CityBean city;
     private AreaBean area;
+    private int cityRequestSeq;
+    private int areaRequestSeq;
 
     /**
      * province must hold at least one entry. city and area may be null, and the wheels then show
@@ -231,12 +233,16 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
 
 
     private void getCity(String code) {
+        final int seq = ++cityRequestSeq;
         RetrofitProvider.getService(MainService.class)
                 .GetCity(code)
                 .compose(RxHelper.<CityBean>scheduler_observable())
                 .subscribe(new BaseObserver<CityBean>() {
                     @Override
                     public void onSuccess(CityBean response) {
+                        if (seq != cityRequestSeq) {
+                            return;
+                        }
                         // A null or empty reply sets city to null and blanks both wheels, so OK
                         // then reports "空".
                         if (response != null && response.getData().size() != 0) {
@@ -262,20 +268,32 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On failure only a log entry is written; the wheels keep their previous
-                        // contents.
+                        // On failure a log entry is written and, for the latest request, city is
+                        // cleared and both wheels are blanked.
                         Log.e("=======City======", "onError: " + e.toString());
+                        if (seq != cityRequestSeq) {
+                            return;
+                        }
+                        city = null;
+                        ArrayList<String> arr = new ArrayList<>();
+                        arr.add("");
+                        loopCity.setArrayList(arr);
+                        loopArea.setArrayList(arr);
                     }
                 });
     }
 
     private void getArea(String code) {
+        final int seq = ++areaRequestSeq;
         RetrofitProvider.getService(MainService.class)
                 .GetArea(code)
                 .compose(RxHelper.<AreaBean>scheduler_observable())
                 .subscribe(new BaseObserver<AreaBean>() {
                     @Override
                     public void onSuccess(AreaBean response) {
+                        if (seq != areaRequestSeq) {
+                            return;
+                        }
                         if (response != null && response.getData().size() > 0) {
                             area = response;
                             loopArea.setArrayList(area);
