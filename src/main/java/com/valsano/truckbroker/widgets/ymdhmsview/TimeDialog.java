@@ -16,6 +16,7 @@ import com.valsano.truckbroker.widgets.customviewdialog.LoopListener;
 import com.valsano.truckbroker.widgets.customviewdialog.ScreenUtil;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -123,7 +124,8 @@ public class TimeDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * This constructor sets only years. The month, day, hour and minute arrays stay null.
+     * This constructor sets only years. The month, day, hour and minute arrays are allocated empty
+     * for onCreate to fill.
      */
     public TimeDialog(Context context, String[] years) {
         this(context, R.style.Dialog_Fullscreen_noTransparent, years);
@@ -135,6 +137,10 @@ public class TimeDialog extends Dialog implements View.OnClickListener {
         screenWith = ScreenUtil.getScreenWidthPix(mContext);
         screenHeight = ScreenUtil.getScreenHeightPix(mContext);
         this.years = years;
+        this.months = new String[12];
+        this.days = new String[31];
+        this.hours = new String[24];
+        this.minutes = new String[60];
     }
 
     public interface OnRegionSelectedListener {
@@ -270,6 +276,7 @@ public class TimeDialog extends Dialog implements View.OnClickListener {
         tx_finish.setOnClickListener(this);
         yearView.setStrings(years);
         monthView.setStrings(months);
+        days = Arrays.copyOf(days, Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH));
         dayView.setStrings(days);
         hourView.setStrings(hours);
         minuteView.setStrings(minutes);
@@ -317,8 +324,8 @@ public class TimeDialog extends Dialog implements View.OnClickListener {
         monthView.setCurrentItem(Integer.parseInt(ymdhm) - 1);
         dayView.setCurrentItem(0);
         // Selects the entry one past the current hour. At 14:xx it selects index 15, which shows
-        // "15".
-        hourView.setCurrentItem(Integer.parseInt(i) + 1);
+        // "15". At 23:xx it stays on the last entry, "23".
+        hourView.setCurrentItem(Math.min(Integer.parseInt(i) + 1, 23));
         minuteView.setCurrentItem(0);
         now.setTime(date);
 
