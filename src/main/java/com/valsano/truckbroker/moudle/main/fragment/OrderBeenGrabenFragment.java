@@ -75,9 +75,15 @@ public class OrderBeenGrabenFragment extends BaseFragment {
         // at least two entries even though only length > 0 is checked.
         if (manageGoodsActivity.getDatas() != null && manageGoodsActivity.getDatas().length > 0) {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             downLoad(1, "0", "0");
         }
     }
@@ -112,7 +118,7 @@ public class OrderBeenGrabenFragment extends BaseFragment {
                     public void onSuccess(GetOrderListBean grabBigRoomBean) {
                         // An empty response leaves the current adapter in place. A non-empty one
                         // builds a new adapter over the accumulated list.
-                        if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                        if (grabBigRoomBean != null && grabBigRoomBean.getData() != null && grabBigRoomBean.getData().size() > 0) {
                             dataBean.addAll(grabBigRoomBean.getData());
                             grabBigRoomBean.setData(dataBean);
                             adapterOfManageRecordList = new GetOrderListAdapter(getActivity(), grabBigRoomBean);
