@@ -75,6 +75,9 @@ public class OrderUnloadFragment extends BaseFragment {
             // The list is emptied before every reload because onSuccess appends to dataBean.
             // Without this, each resume would add the same rows again.
             dataBean.clear();
+            if (getOrderListAdapter != null) {
+                getOrderListAdapter.notifyDataSetChanged();
+            }
             // If the array is present but has fewer than two entries, the list is emptied and no
             // request is sent.
             if (manageGoodsActivity.getDatas() != null && manageGoodsActivity.getDatas().length > 1)
@@ -84,6 +87,9 @@ public class OrderUnloadFragment extends BaseFragment {
             }
         } else {
             dataBean.clear();
+            if (getOrderListAdapter != null) {
+                getOrderListAdapter.notifyDataSetChanged();
+            }
             // "0" is sent for both type and searchWhere when no search pair is set.
             downLoad(1, "0", "0");
         }
@@ -113,7 +119,7 @@ public class OrderUnloadFragment extends BaseFragment {
                 // Rows from the response are appended to dataBean, and the response then carries
                 // the whole accumulated list. A new adapter is built and set on every non-empty
                 // response.
-                if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                if (grabBigRoomBean != null && grabBigRoomBean.getData() != null && grabBigRoomBean.getData().size() > 0) {
                     dataBean.addAll(grabBigRoomBean.getData());
                     grabBigRoomBean.setData(dataBean);
                     getOrderListAdapter = new GetOrderListAdapter(getActivity(), grabBigRoomBean);
