@@ -71,11 +71,17 @@ public class AllOrderFragment extends BaseFragment {
             if(manageGoodsActivity.getDatas()!=null&&manageGoodsActivity.getDatas().length>1){
                 isSearch = true;
                 dataBean.clear();
+                if (getOrderListAdapter != null) {
+                    getOrderListAdapter.notifyDataSetChanged();
+                }
                 Log.e("================", "getIndex: 位置"+ manageGoodsActivity.getDatas()[0] +manageGoodsActivity.getDatas()[1]);
                 Log.e("======AllFragmentResume", "databean.size(): "+dataBean.size() );
                 downLoad(manageGoodsActivity.getDatas()[0],manageGoodsActivity.getDatas()[1]);
             }else{
                 dataBean.clear();
+                if (getOrderListAdapter != null) {
+                    getOrderListAdapter.notifyDataSetChanged();
+                }
                     downLoad("0","0");
             }
 
