@@ -69,6 +69,9 @@ public class WaitUnloadFragment extends BaseFragment {
         super.onResume();
         // Starts again from page 1 with an empty list so rows are not repeated after each resume.
         dataBean.clear();
+        if (getOrderListAdapter != null) {
+            getOrderListAdapter.notifyDataSetChanged();
+        }
         downLoad(1, "0", "0");
     }
 
