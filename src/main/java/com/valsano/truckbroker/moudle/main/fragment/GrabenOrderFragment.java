@@ -77,11 +77,17 @@ public class GrabenOrderFragment extends BaseFragment {
         super.onResume();
         if (manageGoodsActivity.getDatas() != null) {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             // dataBean is cleared and page 1 is requested on every resume, so the list is rebuilt
             // from the start.
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
             dataBean.clear();
+            if (adapterOfManageRecordList != null) {
+                adapterOfManageRecordList.notifyDataSetChanged();
+            }
             downLoad(1, "0", "0");
 
         }
