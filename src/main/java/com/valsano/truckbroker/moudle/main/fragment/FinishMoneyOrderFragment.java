@@ -108,7 +108,7 @@ public class FinishMoneyOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(GetOrderListBean grabBigRoomBean) {
                         if (grabBigRoomBean != null) {
-                            if (grabBigRoomBean != null && grabBigRoomBean.getData().size() > 0) {
+                            if (grabBigRoomBean != null && grabBigRoomBean.getData() != null && grabBigRoomBean.getData().size() > 0) {
                                 // Rows from this response are appended to the kept list, and the
                                 // bean is pointed at that list. The adapter then shows every
                                 // loaded row.
