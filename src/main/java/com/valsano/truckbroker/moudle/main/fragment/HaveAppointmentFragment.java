@@ -131,6 +131,9 @@ public class HaveAppointmentFragment extends BaseFragmentOfAppointment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.e("=======", "onError: 获取全部预约路线错误：" + e.toString());
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 });
     }
