@@ -66,7 +66,6 @@ public class GetOrderListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        notifyDataSetChanged();
         View inflate;
         ViewHolder viewHolder;
         GetOrderListBean.DataBean dataBean = getOrderListBean.getData().get(position);
