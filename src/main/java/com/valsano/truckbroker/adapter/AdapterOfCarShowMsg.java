@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -289,7 +288,7 @@ public class AdapterOfCarShowMsg extends BaseAdapter implements View.OnClickList
         } else {
             holder.isAuthen.setVisibility(View.VISIBLE);
         }
-        holder.iv_carCard.setImageURI(Uri.parse(bean.getTravelLicensePhotoName()));
+        holder.iv_carCard.setImageURI(bean.getTravelLicensePhotoName());
         holder.iv_carCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
