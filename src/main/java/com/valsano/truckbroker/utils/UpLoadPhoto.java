@@ -281,7 +281,8 @@ public class UpLoadPhoto {
     }
 
     /**
-     * Posts to UploadProofPic. The callback runs only on success; failures are only logged.
+     * Posts to UploadProofPic. The callback gets the converted message on success, and "" when
+     * the request fails.
      */
     public String uploadProofPic(List<MultipartBody.Part> list,final ObtainString obtainString){
         RetrofitProvider.getService(MainService.class)
@@ -300,6 +301,7 @@ public class UpLoadPhoto {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.e("======up失败返回字符串", "onError: " + e.toString());
+                        obtainString.getString("");
                     }
                 });
         return string;
