@@ -368,9 +368,9 @@ public class AuthenticateActivity extends BaseActivity {
                         if (getCompanyInfoById.getData() != null && getCompanyInfoById.getData().getCompanyDataInfo().getCompanyName() != null) {
                             etName.setSelection(getCompanyInfoById.getData().getCompanyDataInfo().getCompanyName().length());
                         }
-                        // String concatenation turns a null place code into the text "null". This
-                        // value is replaced if the user picks a new region in the dialog.
-                        map.put("placeCode", getCompanyInfoById.getData().getCompanyDataInfo().getPlaceCode() + "");
+                        // A null place code is stored as empty text. This value is replaced if the
+                        // user picks a new region in the dialog.
+                        map.put("placeCode", getCompanyInfoById.getData().getCompanyDataInfo().getPlaceCode() == null ? "" : getCompanyInfoById.getData().getCompanyDataInfo().getPlaceCode() + "");
                         etNum.setText(getCompanyInfoById.getData().getCompanyDataInfo().getIdCard());
 
                         etLocation.setText(getCompanyInfoById.getData().getCompanyDataInfo().getPlaceName());
@@ -383,7 +383,7 @@ public class AuthenticateActivity extends BaseActivity {
                         // "yyyy-MM-dd HH:mm" that gives "yyyy-MM", so the check below compares
                         // year and month only. If there is no '-', indexOf gives -1 and only the
                         // first two characters are kept.
-                        String authenTime2 = authenTime.substring(0 , authenTime.indexOf("-") + 3) + "";
+                        String authenTime2 = authenTime == null ? "" : authenTime.substring(0 , authenTime.indexOf("-") + 3) + "";
                         String currentTime = AppUtils.getCurrentTimeStr();
                         String currentTime2 = currentTime.substring(0 , currentTime.indexOf("-") + 3) + "";
                         Log.e(TAG , "onSuccess:currentTime" + currentTime2 + "   authenTime" + authenTime2);
