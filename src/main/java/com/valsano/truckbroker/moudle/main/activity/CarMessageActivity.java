@@ -1139,7 +1139,7 @@ public class CarMessageActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         /*相册和拍照的返回*/
-        List<Uri> listUri = Matisse.obtainResult(data);
+        List<Uri> listUri = data == null ? null : Matisse.obtainResult(data);
         // Request codes: 10007 and 10008 are album picks, 10018 and 10019 are camera shots for the
         // two photo slots. 19922, 19923 and 19927 are the picker results for plate type, vehicle
         // type and vehicle class.
