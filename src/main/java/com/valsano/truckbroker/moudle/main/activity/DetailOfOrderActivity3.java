@@ -150,11 +150,13 @@ public class DetailOfOrderActivity3 extends BaseActivity implements View.OnClick
                             tv_toaddress.setText(AppUtils.subConsignName(bean.getData().getConsignee().getPlaceName()));
                             tv_toaddress_detail.setText( bean.getData().getConsignee().getPlaceDetail());
                             tv_carKind.setText(bean.getData().getVehicleRequireName());
-                            // Requires at least one entry in getTaskVehicle(). An empty list
-                            // throws here. Only the first vehicle is shown.
-                            tv_plate.setText(bean.getData().getTaskVehicle().get(0).getVehicleNumber());
-                            // Tonnage is shown with the 吨 unit appended, e.g. 30 becomes "30 吨".
-                            tv_contain.setText(bean.getData().getTaskVehicle().get(0).getTTonnage() + " 吨");
+                            // Only the first vehicle is shown. A missing or empty getTaskVehicle()
+                            // leaves the plate and tonnage as they were.
+                            if (bean.getData().getTaskVehicle() != null && bean.getData().getTaskVehicle().size() > 0) {
+                                tv_plate.setText(bean.getData().getTaskVehicle().get(0).getVehicleNumber());
+                                // Tonnage is shown with the 吨 unit appended, e.g. 30 becomes "30 吨".
+                                tv_contain.setText(bean.getData().getTaskVehicle().get(0).getTTonnage() + " 吨");
+                            }
                         }
 
 
