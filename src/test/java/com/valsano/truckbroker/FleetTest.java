@@ -323,6 +323,7 @@ public class FleetTest extends AppTest {
         CarMsgShowActivity more = follow(main, CarMsgShowActivity.class);
         ListView all = more.findViewById(R.id.lv_carsmsg);
         waitFor("page 1", () -> all.getAdapter() != null && rows(all).getCount() == 10);
+        settle(); // the start's second request for page 1 is answered too
         HeaderViewListAdapter withFooter = (HeaderViewListAdapter) all.getAdapter();
         withFooter.getView(withFooter.getCount() - 1, null, all).findViewById(R.id.load_more_view).performClick();
         waitFor("page 2", () -> rows(all).getCount() == 11);
