@@ -187,6 +187,10 @@ public class BackgroundTest extends AppTest {
         MessageTest.pickPhoto(report, R.id.iv_exception_report, "load.jpg");
         click(report, R.id.tv_report);
         assertEquals("请输入问题情况", lastToast());
+        // The order's details never loaded (no such waybill): the refusal is shown, without a crash.
+        type(report, R.id.et_exception_report, "货物短少半吨");
+        click(report, R.id.tv_report);
+        waitFor("the refusal", () -> "上传失败".equals(lastToast()));
     }
 
     @Test

@@ -539,11 +539,19 @@ public class GrabTest extends AppTest {
         Opened<CarMsgShowActivity> cars = new Opened<>(again, CarMsgShowActivity.class);
         tapRow(cars.get().findViewById(R.id.lv_carsmsg), R.id.tv_carPlate, "豫A11111");
         cars.result();
+        // A second, empty car row: its add icon opens the car picker too.
+        assign.getExpandableListAdapter().getGroupView(4, false, null, assign).performClick();
+        assign.getExpandableListAdapter().getChildView(3, 1, false, null, assign).findViewById(R.id.ivAddCar).performClick();
+        Opened<CarMsgShowActivity> more = new Opened<>(again, CarMsgShowActivity.class);
+        more.get().finish();
+        more.result();
         carRow(assign).findViewById(R.id.ivAddDriver).performClick();
         Opened<DriverActivity> drivers = new Opened<>(again, DriverActivity.class);
         tapRow(drivers.get().findViewById(R.id.lv_drivers), R.id.tv_driverName, "张三");
         drivers.result();
         assertEquals("车辆：豫A11111 司机：张三", text(carRow(assign), R.id.plate) + " " + text(carRow(assign), R.id.driver));
+        // The cars go only with the agreement checked.
+        assertFalse(again.findViewById(R.id.tv_commit_Driver).isClickable());
         ((CheckBox) again.findViewById(R.id.checkBox)).setChecked(true);
         click(again, R.id.tv_commit_Driver);
         waitFor("the cars", again::isFinishing);
@@ -565,7 +573,8 @@ public class GrabTest extends AppTest {
         assertEquals("请您至少添加一张照片", lastToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        photos.findViewById(R.id.iv_A).performClick();
+        // The photo goes into the second slot.
+        photos.findViewById(R.id.iv_B).performClick();
         inWindow(R.id.btn_commanyauthenticate).performClick();
         idle();
         Intent picker = shadowOf(screen).getNextStartedActivity();
