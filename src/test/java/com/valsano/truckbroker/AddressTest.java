@@ -119,4 +119,17 @@ public class AddressTest extends AppTest {
         settle();
         assertEquals(1, items(rows).getCount());
     }
+
+    @Test
+    public void loadMoreListsTheSecondPageBelowTheFirst() {
+        Accounts.User user = signIn("13800000003");
+        for (int i = 1; i <= 12; i++) {
+            backend.addresses.add(user.id, 1, "联系人" + i, "139000000" + (10 + i), "410102", "仓库" + i);
+        }
+        ListView rows = addressList().get().findViewById(R.id.lv_allAddress);
+        waitFor("first page", () -> rows(rows, 10));
+        rows.findViewById(R.id.load_more_view).performClick();
+        waitFor("second page", () -> rows(rows, 12));
+        assertEquals("联系人1", text(row(rows, 11), R.id.tv_name));
+    }
 }

@@ -221,6 +221,21 @@ public class MessageTest extends AppTest {
     }
 
     @Test
+    public void feedbackListLoadsTheNextPageBelowTheFirst() {
+        Accounts.User user = signIn("13800000003");
+        for (int i = 1; i <= 12; i++) {
+            seedSuggestion(user.id, "反馈" + i, 0);
+        }
+        CallBackActivity threads = launch(CallBackActivity.class);
+        ListAdapter rows = rows(threads, R.id.draglistview_callback);
+        waitFor("first page", () -> rows.getCount() == 10);
+        click(threads, R.id.load_more_view);
+        waitFor("second page", () -> rows.getCount() == 12);
+        assertEquals("反馈12", ((TextView) rows.getView(0, null, null).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("反馈1", ((TextView) rows.getView(11, null, null).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void callCustomerService() {
         signIn("13800000004");
         MainActivity main = mine();

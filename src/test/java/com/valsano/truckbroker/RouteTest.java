@@ -326,6 +326,34 @@ public class RouteTest extends AppTest {
         assertEquals(second.id, held.get(0).vehicleId);
         waitFor("detail reloaded", () -> "1位".equals(text(detail, R.id.tv_count_of_have_appointment)));
         assertEquals("1", text(mine.getChildAt(0), R.id.tv_my_appointment));
+
+        // Backing out of a cancel, then 预约 with location off: the reused dialog shows the
+        // location prompt, and its OK cancels nothing.
+        mine.getChildAt(0).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_cancel_dialog_appointment));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
+        click(detail, R.id.tv_selectcar_apponitment);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        click(prompt.findViewById(R.id.tv_button_ok_dialog_appointment));
+        settle();
+        assertEquals(1, held.size());
+        assertTrue(shown(prompt).contains("当前GPS信号弱"));
+    }
+
+    @Test
+    public void aLineWithoutADestinationNameIsListedAndOpens() {
+        signIn("13800000001");
+        backend.routes.lines.add(line(1, "郑州市", "", "郑州市  中原物流园  航海路1号", 34.75, 113.63));
+        AppointmentActivity appointments = launch(AppointmentActivity.class);
+        ListView all = list(appointments, AllAppointmentFragment.class);
+        waitFor("line", () -> count(all) == 1);
+        assertEquals("郑州", text(row(all, 0), R.id.tv_appointment_list_from));
+        assertEquals("", text(row(all, 0), R.id.tv_appointment_list_to));
+
+        row(all, 0).performClick();
+        DetailOfAppointmentActivity detail = start(appointments, DetailOfAppointmentActivity.class).get();
+        waitFor("detail", () -> "0位".equals(text(detail, R.id.tv_count_of_have_appointment)));
+        assertEquals("中原物流园", text(detail, R.id.tv_storehouse_appointment));
     }
 
     @Test
