@@ -57,6 +57,7 @@ import backend.Orders;
 import static com.valsano.truckbroker.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -336,6 +337,7 @@ public class OrderTest extends AppTest {
         assertEquals("钢材", order.goods.get(0).descriptionOfGoods);
         assertEquals(0, new BigDecimal(1500).compareTo(order.total()));
         assertEquals(user.id, order.userId);
+        assertEquals(order.unloadingEndTime, order.loadingEndTime);
 
         DetailOfOrderUngrabenActivity detail = new Opened<>(form, DetailOfOrderUngrabenActivity.class).get();
         waitFor("the countdown", () -> text(detail, R.id.tv_timeLoad2).startsWith("还有"));
@@ -347,6 +349,29 @@ public class OrderTest extends AppTest {
         assertEquals("运程约：108km", text(row(hall, 0), R.id.tv_distance));
         // Publishing sends the fixed traffic type 1002996 (整车), whatever was picked.
         assertEquals("  整车", text(row(hall, 0), R.id.divider));
+    }
+
+    @Test
+    public void weightKeysStepTheWeightOfTheirOwnRow() {
+        signInVerified("13800000003");
+        PublishRecordActivity form = publishForm();
+        ListView lines = form.findViewById(R.id.lv_publish_msg);
+        View foot = footer(lines);
+        View goods = row(lines, 0);
+        goods.findViewById(R.id.reduceKey).performClick();
+        assertEquals("0", text(goods, R.id.et_item_publish_weight));
+        fill(goods, R.id.et_item_publish_weight, "5");
+        fill(goods, R.id.et_item_publish_aMoney, "50");
+        goods.findViewById(R.id.addKey).performClick();
+        assertEquals("6.0", text(goods, R.id.et_item_publish_weight));
+        assertEquals("总运费：￥300.0", text(foot, R.id.et_item_publish_Allmoney));
+
+        // With a second row drawn after it, the first row's key still steps the first row.
+        foot.findViewById(R.id.tv_publishrecord_addgoods).performClick();
+        View first = row(lines, 0);
+        View second = row(lines, 1);
+        first.findViewById(R.id.addKey).performClick();
+        assertEquals("7.0 ", text(first, R.id.et_item_publish_weight) + " " + text(second, R.id.et_item_publish_weight));
     }
 
     @Test
@@ -436,6 +461,19 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void orderWithdrawnMeanwhileLeavesNoRowToTap() {
+        Accounts.User user = signInVerified("13800000004");
+        Orders.Order mine = order(user, "410102", "410303", "钢材");
+        Opened<ManageGoodsActivity> manage = manageGoods();
+        ListView pending = tab(manage.get(), 1, 1);
+        // Withdrawn on another device: coming back, the emptied list keeps no row on screen.
+        mine.status = Orders.WITHDRAWN;
+        manage.comeBack();
+        settle();
+        assertNull(pending.findViewById(R.id.itemManageDetail));
+    }
+
+    @Test
     public void publishedOrdersAreSortedIntoStatusTabsSearchedAndWithdrawn() {
         Accounts.User user = signInVerified("13800000004");
         String[] goods = {"钢材", "煤炭", "粮食", "建材", "百货"};
@@ -495,7 +533,8 @@ public class OrderTest extends AppTest {
         order.shipmentImages.add(backend.baseUrl() + "files/load.jpg");
         Opened<ManageGoodsActivity> manage = manageGoods();
 
-        DetailOfGoodsActivity loading = detail(manage, tab(manage.get(), 3, 1), 0, DetailOfGoodsActivity.class);
+        ListView toLoad = tab(manage.get(), 3, 1);
+        DetailOfGoodsActivity loading = detail(manage, toLoad, 0, DetailOfGoodsActivity.class);
         View header = header(loading);
         assertEquals("待装货 钢材", text(header, R.id.goodsStatus) + " " + text(header, R.id.goodsName));
         ExpandableListView groups = loading.findViewById(R.id.elOfDetailGoods);
@@ -516,7 +555,10 @@ public class OrderTest extends AppTest {
         assertEquals(Orders.UNLOADING, order.status);
         assertEquals(1, backend.messages.notices.size());
 
+        // Back on 待装货 the loaded order's row is gone, not left on screen to tap.
         manage.comeBack();
+        idle();
+        assertNull(toLoad.findViewById(R.id.itemManageDetail));
         DetailOfGoodsActivity unloading = detail(manage, tab(manage.get(), 4, 1), 0, DetailOfGoodsActivity.class);
         View header2 = header(unloading);
         assertEquals("确认卸货", text(header2, R.id.rloadOrUnload));
