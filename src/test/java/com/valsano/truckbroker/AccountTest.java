@@ -339,10 +339,15 @@ public class AccountTest extends AppTest {
         user("oldpass");
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.tv_login_passwordsforgoten);
-        RegetActivity reget = follow(login, RegetActivity.class);
+        Screens.Opened<RegetActivity> screen = new Screens.Opened<>(login, RegetActivity.class);
+        RegetActivity reget = screen.get();
         type(reget, R.id.et_reget_enternum, PHONE);
         slide(reget);
         requestCode(reget, R.id.tv_regetget_getcode, R.id.et_reget_entercode, PHONE, "2");
+        // Leaving to read the SMS and coming back keeps the countdown going.
+        screen.comeBack();
+        int left = Integer.parseInt(text(reget, R.id.tv_regetget_getcode).replace("秒", ""));
+        waitFor("the countdown", () -> text(reget, R.id.tv_regetget_getcode).equals((left - 2) + "秒"));
         type(reget, R.id.et_reget_kewords, "newpass");
         type(reget, R.id.et_reget_reenter, "newpass");
         assertEquals("密码重置成功", toastOf(reget, R.id.btn_reget_ok));
@@ -534,6 +539,14 @@ public class AccountTest extends AppTest {
         // A three-part version compares the minor part, as 首页 does.
         updateDialog().dismiss();
         backend.accounts.latestVersion = "1.3.0";
+        click(settings, R.id.checkNew);
+        waitFor("update question", () -> updateDialog() != null);
+        // The third part counts too; the installed "1.0" reads as "1.0.0".
+        updateDialog().dismiss();
+        backend.accounts.latestVersion = "1.0.0";
+        assertEquals("当前已是最新版本", toastOf(settings, R.id.checkNew));
+        assertNull(updateDialog());
+        backend.accounts.latestVersion = "1.0.1";
         click(settings, R.id.checkNew);
         waitFor("update question", () -> updateDialog() != null);
     }

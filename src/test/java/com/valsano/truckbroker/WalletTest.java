@@ -220,6 +220,25 @@ public class WalletTest extends AppTest {
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("请先设置支付密码，才能余额提现"));
         press(R.id.ok);
         follow(yue, PasswordOfPayActivity.class);
+
+        // Back closes the question, which the next tap shows again; then Back closes the wallet.
+        clickRow(yue, "提现");
+        dialog().onBackPressed();
+        clickRow(yue, "提现");
+        assertTrue(dialog().isShowing());
+        press(R.id.cancel);
+        yue.onBackPressed();
+        assertTrue(yue.isFinishing());
+
+        // Less than a yuan keeps its leading zero, here and on a top-up screen.
+        user.balance = 50;
+        user.frozen = 0;
+        YuEActivity again = wallet();
+        assertEquals("0.50", text(again, R.id.tv_yue_money_of_remain));
+        clickRow(again, "加油卡充值");
+        AddOilActivity oil = follow(again, AddOilActivity.class);
+        settle();
+        assertEquals("当前余额0.50元，", text(oil, R.id.tv_remain));
     }
 
     @Test
@@ -416,6 +435,7 @@ public class WalletTest extends AppTest {
     public void j34ResetAForgottenPayPasswordWithTheAnswers() {
         Accounts.User user = payer("13800000034", 0);
         Map<String, String> answers = new HashMap<>();
+        answers.put("1", "王芳");
         answers.put("3", "开封");
         backend.wallet.answers.put(user.id, answers);
         YuEActivity yue = wallet();
@@ -426,16 +446,20 @@ public class WalletTest extends AppTest {
         ResetPasswordProtectionActivity forgot = follow(reset, ResetPasswordProtectionActivity.class);
         ListView questions = forgot.findViewById(R.id.lv_password_protect);
         waitFor("questions", () -> questions.getAdapter() != null);
-        assertEquals(1, count(questions));
+        assertEquals(2, count(questions));
 
+        // Answered in the first and third slots, the second left empty; a wrong answer, then the retry.
         click(forgot, R.id.tv_question1);
         item(questions, 0).performClick();
-        type(forgot, R.id.et_answer1, "郑州");
+        click(forgot, R.id.tv_question3);
+        item(questions, 1).performClick();
+        type(forgot, R.id.et_answer1, "王芳");
+        type(forgot, R.id.et_answer3, "郑州");
         click(forgot, R.id.tv_commit);
         waitForDialog("密保答案错误！");
         press(R.id.cancel);
 
-        type(forgot, R.id.et_answer1, "开封");
+        type(forgot, R.id.et_answer3, "开封");
         click(forgot, R.id.tv_commit);
         settle();
         click(forgot, R.id.reset_input_layout);
