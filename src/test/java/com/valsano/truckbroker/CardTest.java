@@ -31,6 +31,7 @@ import com.valsano.truckbroker.moudle.main.bean.ManageBankCardBean;
 import com.valsano.truckbroker.moudle.main.bean.ManageETCBean;
 import com.valsano.truckbroker.net.RetrofitProvider;
 import com.valsano.truckbroker.utils.MD5;
+import com.valsano.truckbroker.utils.PrefGetter;
 import com.valsano.truckbroker.widgets.ymdhmsview.TimeLoopView;
 
 import org.junit.Test;
@@ -118,6 +119,19 @@ public class CardTest extends AppTest {
         waitFor("cards", () -> count(list) == 2);
         assertTrue(texts(item(list, 0)).contains("中国建设银行|郑州分行|**** **** **** 5678|"));
         assertTrue(texts(item(list, 1)).contains("中国工商银行|郑州分行|**** **** **** 1234|"));
+
+        // Changing a card, or adding one again, leaves the count of cards as it was.
+        assertEquals(2, PrefGetter.getBanknum());
+        item(list, 1).performClick();
+        AddOrMakeActivity change = follow(again, AddOrMakeActivity.class);
+        type(change, R.id.et_whereOpen, "金水支行");
+        click(change, R.id.tvBtnAddCard);
+        waitFor("card changed", () -> change.isFinishing());
+        assertEquals("银行卡修改成功", lastToast());
+        assertEquals(2, PrefGetter.getBanknum());
+        addWalletCard(again, "李四", "6227000010005678", 1);
+        assertEquals("该银行卡已添加", lastToast());
+        assertEquals(2, PrefGetter.getBanknum());
 
         item(list, 0).performClick();
         AddOrMakeActivity edit = follow(again, AddOrMakeActivity.class);
@@ -247,6 +261,20 @@ public class CardTest extends AppTest {
         assertEquals(View.VISIBLE, refused.findViewById(R.id.layout_place_manage_bank_info).getVisibility());
         click(refused, R.id.tv_add_bank);
         assertTrue(follow(refused, EditBankInfoActivity.class).getIntent().getBooleanExtra("isAdd", false));
+
+        // Refused without a remark, no cause shows; the card then removed elsewhere, the screen drops it.
+        backend.wallet.cards.payoutCards.add(card);
+        card.checkRemark = null;
+        WalletTest.clickRow(wallet, "银行卡绑定认证");
+        ActivityController<ManageBankInfoActivity> shown = Robolectric.buildActivity(ManageBankInfoActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup();
+        ManageBankInfoActivity noRemark = shown.get();
+        waitFor("status", () -> text(noRemark, R.id.tv_status_manage_bank).equals("审核不通过"));
+        assertEquals("", text(noRemark, R.id.tv_status_cause));
+        backend.wallet.cards.payoutCards.clear();
+        shown.pause().resume();
+        waitFor("placeholder", () -> noRemark.findViewById(R.id.layout_place_manage_bank_info).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, noRemark.findViewById(R.id.pullToRefreshLayout).getVisibility());
     }
 
     @Test
@@ -365,11 +393,11 @@ public class CardTest extends AppTest {
         idle();
     }
 
-    /** What the stand-in refuses: an eleventh wallet card, a card twice, a payout card without its papers. */
+    /** What the stand-in refuses: a wallet card past ten, a card twice, a payout card without its papers. */
     @Test
     public void cardRulesHold() {
         Accounts.User user = signIn("13800000040");
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 12; i++) {
             Cards.BankCard card = new Cards.BankCard();
             card.id = 100 + i;
             card.userId = user.id;
@@ -383,6 +411,10 @@ public class CardTest extends AppTest {
         assertEquals("您最多只能添加十张银行卡", lastToast());
         Intent next = shadowOf(manage).peekNextStartedActivity();
         assertFalse(next != null && next.getComponent().getClassName().equals(AddOrMakeActivity.class.getName()));
+        // Ten a page: the footer loads the other two below them.
+        ListView cards = manage.findViewById(R.id.lv_ManageBank);
+        cards.getAdapter().getView(cards.getAdapter().getCount() - 1, null, cards).findViewById(R.id.load_more_view).performClick();
+        waitFor("page 2", () -> count(cards) == 12);
 
         MainService api = RetrofitProvider.getService(MainService.class);
         Map<String, String> wallet = new HashMap<>();
