@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs J1–J8: login by password and by SMS code, register, passwords, logout, agreements, updates. */
+/** The account jobs: login by password and by SMS code, register, passwords, logout, agreements, updates. */
 public class AccountTest extends AppTest {
 
     private static final String PHONE = "13800000001";
@@ -161,7 +161,7 @@ public class AccountTest extends AppTest {
         return user;
     }
 
-    // ---- J1 password login ----
+    // ---- password login ----
 
     @Test
     public void passwordLoginFromMineStoresLoginAndShowsMine() {
@@ -222,7 +222,7 @@ public class AccountTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    // ---- J2 SMS-code login ----
+    // ---- SMS-code login ----
 
     @Test
     public void codeLoginFromMineStoresLoginAndReturns() {
@@ -272,7 +272,7 @@ public class AccountTest extends AppTest {
         assertTrue(backend.accounts.all().isEmpty());
     }
 
-    // ---- J3 register ----
+    // ---- register ----
 
     @Test
     public void registerFromCodeLoginOpensMineAndTheAccountCanSignInByCode() {
@@ -332,7 +332,7 @@ public class AccountTest extends AppTest {
         assertFalse(register.isFinishing());
     }
 
-    // ---- J4 reset the login password ----
+    // ---- reset the login password ----
 
     @Test
     public void resetPasswordFromLoginThenOnlyTheNewOneWorks() {
@@ -382,7 +382,7 @@ public class AccountTest extends AppTest {
         assertEquals(MD5.getMD5("oldpass"), backend.accounts.byPhone(PHONE).password);
     }
 
-    // ---- J5 set or change the login password ----
+    // ---- set or change the login password ----
 
     @Test
     public void changePasswordFromSettingsThenTheNewOneSignsIn() {
@@ -427,7 +427,7 @@ public class AccountTest extends AppTest {
         assertEquals(MD5.getMD5("secret4"), backend.accounts.byPhone(PHONE).password);
     }
 
-    // ---- J6 log out ----
+    // ---- log out ----
 
     @Test
     public void logoutFromSettingsClearsLoginAndMineAsksAgain() {
@@ -463,7 +463,7 @@ public class AccountTest extends AppTest {
         assertTrue(settings.isFinishing());
     }
 
-    // ---- J7 agreements ----
+    // ---- agreements ----
 
     @Test
     public void agreementLinksOpenInPageAndBackClosesThemFirst() {
@@ -510,7 +510,7 @@ public class AccountTest extends AppTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/privacypolicy.html"));
     }
 
-    // ---- J8 update check ----
+    // ---- update check ----
 
     @Test
     public void newerVersionAtStartAsksAndOpensTheStore() {

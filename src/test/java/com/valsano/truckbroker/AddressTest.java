@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The shipping and receiving addresses (job J40). */
+/** The shipping and receiving addresses. */
 public class AddressTest extends AppTest {
 
     private String names(int userId) {

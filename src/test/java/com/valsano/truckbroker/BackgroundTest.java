@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The background parts (B1, B3, B5–B7) and the screens nothing starts (U5, U7, U8, U10). */
+/** The background parts and the screens nothing starts. */
 public class BackgroundTest extends AppTest {
 
     /** The waybills the freight-monitoring SDK is tracking (what auth reports). */

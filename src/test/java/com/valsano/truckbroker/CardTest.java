@@ -66,7 +66,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bank cards, ETC and fuel cards, bills (J35–J39). */
+/** Bank cards, ETC and fuel cards, bills. */
 public class CardTest extends AppTest {
 
     /** Picks row `row` of the bank list the screen opened (CarTypeShowActivity, code list 6). */
@@ -91,7 +91,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j35ManageWalletBankCards() {
+    public void manageWalletBankCards() {
         Accounts.User user = signIn("13800000035");
         ManageBankActivity manage = fromMine("银行卡信息管理", ManageBankActivity.class);
         answered(manage);
@@ -181,7 +181,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j36BindThePayoutCardForReview() throws Exception {
+    public void bindThePayoutCardForReview() throws Exception {
         Accounts.User user = signIn("13800000036");
         user.payPassword = MD5.getMD5("123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -278,7 +278,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j37ManageEtcCards() {
+    public void manageEtcCards() {
         Accounts.User user = signIn("13800000037");
         DIYActivity diy = fromMine("自助服务", DIYActivity.class);
         click(diy, R.id.tv_etc_manager);
@@ -332,7 +332,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j38ListFuelCards() {
+    public void listFuelCards() {
         Accounts.User user = signIn("13800000038");
         backend.wallet.cards.fuelCard(user.id, "1000113100012345678").gasStation = "中国石化";
         backend.wallet.cards.fuelCard(user.id, "9030000000000000001").gasStation = "中国石油";
@@ -349,7 +349,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j39BillsListWhatWasPaid() {
+    public void billsListWhatWasPaid() {
         Accounts.User user = signIn("13800000039");
         user.balance = 100000;
         backend.wallet.record(user.id, 4, 30000, "6222020200001234", 90);

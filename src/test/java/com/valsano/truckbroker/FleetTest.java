@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Vehicles and drivers (J23–J26, U6): the Mine tab's fleet screens against the stand-in. */
+/** Vehicles and drivers: the Mine tab's fleet screens against the stand-in. */
 public class FleetTest extends AppTest {
 
     /** The app started and on its Mine tab. */
@@ -270,7 +270,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void j23ListsTheUsersVehiclesShowsALicenceAndDeletesOne() {
+    public void listsTheUsersVehiclesShowsALicenceAndDeletesOne() {
         Accounts.User user = signIn("13800000002");
         Fleet.Vehicle approved = vehicle(user, "豫A10001", true);
         Fleet.Vehicle waiting = vehicle(user, "豫A10002", false);
@@ -335,7 +335,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void j24AddsAVehicleThroughTheWizardAndItWaitsForReview() throws Exception {
+    public void addsAVehicleThroughTheWizardAndItWaitsForReview() throws Exception {
         Accounts.User user = signIn("13800000001");
         vehicle(user, "豫A10001", true);
         MainActivity main = mine();
@@ -419,7 +419,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void j24EditsAVehicleWhichIsThenReviewedAgain() {
+    public void editsAVehicleWhichIsThenReviewedAgain() {
         Accounts.User user = signIn("13800000004");
         Fleet.Vehicle v = vehicle(user, "豫A10001", true);
         v.brandName = "东风";
@@ -461,7 +461,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void j25ListsDriversDeletesOneAndOpensOneForEdit() {
+    public void listsDriversDeletesOneAndOpensOneForEdit() {
         Accounts.User user = signIn("13800000005");
         Fleet.Driver kept = driver(user, "王五", "13900000011", true);
         Fleet.Driver waiting = driver(user, "赵六", "13900000012", false);
@@ -520,7 +520,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void j26AddsADriverWhoThenWaitsForReview() throws Exception {
+    public void addsADriverWhoThenWaitsForReview() throws Exception {
         Accounts.User user = signIn("13800000006");
         driver(user, "王五", "13900000011", true);
         MainActivity main = mine();
@@ -564,7 +564,7 @@ public class FleetTest extends AppTest {
     }
 
     @Test
-    public void u6OldVehicleFormAddsAVehicleWhenStartedByItsIntent() throws Exception {
+    public void oldVehicleFormAddsAVehicleWhenStartedByItsIntent() throws Exception {
         Accounts.User user = signIn("13800000007");
         CarMessageActivity form = launch(CarMessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarMessageActivity.class));

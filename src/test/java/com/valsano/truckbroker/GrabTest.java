@@ -66,8 +66,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Carrier jobs: grabbing an order from the hall (J20), sharing it (J21), the waybill lists (J22),
- * the screens nothing starts (U2–U5) and waybill location reporting after sign-in (B1).
+ * Carrier jobs: grabbing an order from the hall, sharing it, the waybill lists,
+ * the screens nothing starts and waybill location reporting after sign-in.
  */
 public class GrabTest extends AppTest {
 
@@ -273,10 +273,9 @@ public class GrabTest extends AppTest {
         return intent;
     }
 
-    // ---- J20 ----
 
     @Test
-    public void j20GrabsOrdersFromTheHall() {
+    public void grabsOrdersFromTheHall() {
         Accounts.User shipper = shipper("13800000001");
         Orders.Order steel = order(shipper, "钢材");
         Orders.Order coal = order(shipper, "煤炭");
@@ -428,10 +427,9 @@ public class GrabTest extends AppTest {
         assertEquals(0, blue.isHaveDeliveryTask);
     }
 
-    // ---- J21 ----
 
     @Test
-    public void j21SharesAnOrderToWeChat() {
+    public void sharesAnOrderToWeChat() {
         Orders.Order steel = order(shipper("13800000001"), "钢材");
         Accounts.User carrier = signIn("13900000002");
         DetailOfOrderActivity2 detail = fromHall("钢材");
@@ -449,10 +447,9 @@ public class GrabTest extends AppTest {
         assertEquals(steel.id + " 3 1 " + carrier.id, record.orderId + " " + record.source + " " + record.shareType + " " + record.userId);
     }
 
-    // ---- J22 ----
 
     @Test
-    public void j22ListsWaybillsByStateAndOpensOne() {
+    public void listsWaybillsByStateAndOpensOne() {
         Accounts.User shipper = shipper("13800000001");
         Accounts.User carrier = signIn("13900000002");
         Fleet.Vehicle v = vehicle(carrier, "豫A11111");
@@ -505,10 +502,9 @@ public class GrabTest extends AppTest {
         assertEquals("已抢单", text(header(waybill), R.id.goodsStatus));
     }
 
-    // ---- U2 ----
 
     @Test
-    public void u2OldGrabFlowCancelsAGrabSendsACarAndLoadingPhotos() throws Exception {
+    public void oldGrabFlowCancelsAGrabSendsACarAndLoadingPhotos() throws Exception {
         Accounts.User shipper = shipper("13800000001");
         Orders.Order steel = order(shipper, "钢材");
         Accounts.User carrier = backend.accounts.create("13900000002");
@@ -592,7 +588,7 @@ public class GrabTest extends AppTest {
     }
 
     @Test
-    public void u2DriverSendsTheUnloadCode() {
+    public void driverSendsTheUnloadCode() {
         Accounts.User shipper = shipper("13800000001");
         Orders.Order steel = order(shipper, "钢材");
         Accounts.User driverUser = backend.accounts.create("13900000002");
@@ -622,10 +618,9 @@ public class GrabTest extends AppTest {
         assertEquals("19.5", w.actualTonnage.toPlainString());
     }
 
-    // ---- U3, U4 ----
 
     @Test
-    public void u3ChangesTheVehicleOfAGrab() {
+    public void changesTheVehicleOfAGrab() {
         Accounts.User carrier = signIn("13900000002");
         Fleet.Vehicle old = vehicle(carrier, "豫A11111");
         Fleet.Driver zhang = driver(carrier, "张三", "13700000001");
@@ -658,7 +653,7 @@ public class GrabTest extends AppTest {
     }
 
     @Test
-    public void u4ConfirmsDepartureWithinHalfAnHour() {
+    public void confirmsDepartureWithinHalfAnHour() {
         Accounts.User carrier = signIn("13900000002");
         Orders.Order steel = order(shipper("13800000001"), "钢材");
         Grabs.Waybill w = waybill(steel, carrier, vehicle(carrier, "豫A11111"), driver(carrier, "张三", "13700000001"), 0);
@@ -723,10 +718,9 @@ public class GrabTest extends AppTest {
         assertTrue(backend.routes.reservations.isEmpty());
     }
 
-    // ---- U5, B1 ----
 
     @Test
-    public void u5ReportsAnExceptionAndStartsTracking() throws Exception {
+    public void reportsAnExceptionAndStartsTracking() throws Exception {
         Accounts.User carrier = signIn("13900000002");
         Orders.Order steel = order(shipper("13800000001"), "钢材");
         Grabs.Waybill w = waybill(steel, carrier, vehicle(carrier, "豫A11111"), driver(carrier, "张三", "13700000001"), 1);

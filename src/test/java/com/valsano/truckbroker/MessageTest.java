@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Messages, feedback and customer service (J43–J46). */
+/** Messages, feedback and customer service. */
 public class MessageTest extends AppTest {
 
     /** The list's own adapter (DragListView wraps it with its header and footer). */

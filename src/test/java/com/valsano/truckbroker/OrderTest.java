@@ -62,7 +62,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cargo hall, publishing, and the shipper's own orders (jobs J14–J19). */
+/** The cargo hall, publishing, and the shipper's own orders. */
 public class OrderTest extends AppTest {
 
     /** A time days from now, as the stand-in keeps it. */

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Verification, invite code, the Mine overview and ratings (J9–J13, U11), from the Mine tab. */
+/** Verification, invite code, the Mine overview and ratings, from the Mine tab. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class ProfileTest extends AppTest {
 

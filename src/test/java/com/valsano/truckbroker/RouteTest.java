@@ -46,10 +46,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Invoice titles (J41), regular routes (J42) and line reservations (U1). */
+/** Invoice titles, regular routes and line reservations. */
 public class RouteTest extends AppTest {
 
-    // ---------- J41 invoices ----------
+    // ---------- invoices ----------
 
     @Test
     public void invoicesAreAddedSetDefaultEditedAndDeleted() {
@@ -190,7 +190,7 @@ public class RouteTest extends AppTest {
         assertEquals("公司12", text(row(rows, 11), R.id.companyNameOfInvoice));
     }
 
-    // ---------- J42 regular routes ----------
+    // ---------- regular routes ----------
 
     @Test
     public void routesArePickedSubmittedListedAndDeleted() {
@@ -269,7 +269,7 @@ public class RouteTest extends AppTest {
         assertEquals(1, backend.routes.routes.size());
     }
 
-    // ---------- U1 line reservations ----------
+    // ---------- line reservations ----------
 
     @Test
     public void aVehicleIsBookedOnALineAndTheBookingCancelled() {

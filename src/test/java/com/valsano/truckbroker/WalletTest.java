@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet (J27–J34): balance, withdrawal, ETC / phone / fuel-card top-ups, the pay password. */
+/** The wallet: balance, withdrawal, ETC / phone / fuel-card top-ups, the pay password. */
 public class WalletTest extends AppTest {
 
     // ---- helpers (CardTest uses them too) ----
@@ -206,7 +206,7 @@ public class WalletTest extends AppTest {
     // ---- jobs ----
 
     @Test
-    public void j27WalletShowsSpendableBalanceAndWhatIsMissing() {
+    public void walletShowsSpendableBalanceAndWhatIsMissing() {
         Accounts.User user = signIn("13800000027");
         user.balance = 12345;
         user.frozen = 2000;
@@ -242,7 +242,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j28WithdrawToTheApprovedCard() {
+    public void withdrawToTheApprovedCard() {
         Accounts.User user = payer("13800000028", 50000);
         approvedCard(user);
         YuEActivity yue = wallet();
@@ -280,7 +280,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j29RechargeAnEtcCard() {
+    public void rechargeAnEtcCard() {
         Accounts.User user = payer("13800000029", 100000);
         Cards.Etc card = new Cards.Etc();
         card.id = 7;
@@ -316,7 +316,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j30TopUpPhoneCredit() {
+    public void topUpPhoneCredit() {
         Accounts.User user = payer("13800000030", 10000);
         YuEActivity yue = wallet();
         clickRow(yue, "充值话费");
@@ -340,7 +340,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j31TopUpAFuelCard() {
+    public void topUpAFuelCard() {
         Accounts.User user = payer("13800000031", 20000);
         Cards.FuelCard card = backend.wallet.cards.fuelCard(user.id, "1000113100012345678");
         card.name = "加油卡";
@@ -371,7 +371,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j32SetThePayPasswordWithSecurityQuestions() {
+    public void setThePayPasswordWithSecurityQuestions() {
         Accounts.User user = signIn("13800000032");
         YuEActivity yue = wallet();
         clickRow(yue, "支付密码设置");
@@ -414,7 +414,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j33ChangeThePayPasswordKnowingTheOldOne() {
+    public void changeThePayPasswordKnowingTheOldOne() {
         Accounts.User user = payer("13800000033", 0);
         YuEActivity yue = wallet();
         clickRow(yue, "支付密码设置");
@@ -432,7 +432,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j34ResetAForgottenPayPasswordWithTheAnswers() {
+    public void resetAForgottenPayPasswordWithTheAnswers() {
         Accounts.User user = payer("13800000034", 0);
         Map<String, String> answers = new HashMap<>();
         answers.put("1", "王芳");
