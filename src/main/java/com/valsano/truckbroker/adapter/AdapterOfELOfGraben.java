@@ -167,7 +167,7 @@ public class AdapterOfELOfGraben extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         // Tapping the add-car header appends an empty CarBean. After the refresh,
                         // group 3 gains a row whose car and driver buttons both show the add icon,
-                        // because plate and driver name are null.
+                        // because plate and driver name are empty.
                         carDatas.add(new CarBean());
                         notifyDataSetChanged();
                     }
