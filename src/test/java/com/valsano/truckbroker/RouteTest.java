@@ -453,13 +453,13 @@ public class RouteTest extends AppTest {
         if (province > 0) {
             Object before = cities.arrayList.get(0);
             provinces.setCurrentItem(province);
-            provinces.c();
+            provinces.notifyItemSelected();
             waitFor("cities", () -> !cities.arrayList.get(0).equals(before));
             settle();
         }
         if (city > 0) {
             cities.setCurrentItem(city);
-            cities.c();
+            cities.notifyItemSelected();
             settle();
         }
         click(picker.findViewById(R.id.ok));

@@ -170,7 +170,7 @@ final class Screens {
 
     /** Taps a wheel `steps` items below its middle one (0 is the middle). */
     static void tapWheel(LoopView wheel, int steps) {
-        tap(wheel, 10, wheel.getHeight() / 2f + steps * wheel.l * wheel.h);
+        tap(wheel, 10, wheel.getHeight() / 2f + steps * wheel.lineSpacing * wheel.textHeight);
     }
 
     /** The item a wheel shows in its middle. */

@@ -48,14 +48,14 @@ final class LoopTimerTask extends TimerTask {
         {
           // When not looping, reaching either end pins the scroll to that end and sets the speed
           // to ±40. The decay below cuts it to ±20, so the next tick stops.
-          if(loopView.totalScrollY <= (int)((float)(-loopView.positon) * (loopView.l * loopView.h)))
+          if(loopView.totalScrollY <= (int)((float)(-loopView.positon) * (loopView.lineSpacing * loopView.textHeight)))
           {
               velocity = 40F;
-              loopView.totalScrollY = (int)((float)(-loopView.positon) * (loopView.l * loopView.h));
+              loopView.totalScrollY = (int)((float)(-loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
           } else
-          if(loopView.totalScrollY >= (int)((float)(loopView.arrayList.size() - 1 - loopView.positon) *(loopView.l * loopView.h)))
+          if(loopView.totalScrollY >= (int)((float)(loopView.arrayList.size() - 1 - loopView.positon) *(loopView.lineSpacing * loopView.textHeight)))
           {
-              loopView.totalScrollY = (int)((float)(loopView.arrayList.size() - 1 - loopView.positon) * (loopView.l * loopView.h));
+              loopView.totalScrollY = (int)((float)(loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
               velocity = -40F;
           }
         }

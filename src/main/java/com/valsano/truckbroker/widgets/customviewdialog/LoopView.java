@@ -37,10 +37,10 @@ public class LoopView extends View {
     public boolean isLoop = true;
     /** Item in the middle while totalScrollY is 0. */
     public int positon;
-    /** Line spacing: one row is l * h px high. */
-    public float l = 2.0F;
+    /** Line spacing: one row is lineSpacing * textHeight px high. */
+    public float lineSpacing = 2.0F;
     /** Text height in px. */
-    public int h;
+    public int textHeight;
     public List<Object> arrayList = new ArrayList<>();
     public Handler handler;
     public LoopListener loopListener;
@@ -70,7 +70,7 @@ public class LoopView extends View {
         linePaint.setColor(0xffd5d5d5);
         linePaint.setStrokeWidth(1);
         Paint.FontMetricsInt fm = centerTextPaint.getFontMetricsInt();
-        h = fm.descent - fm.ascent;
+        textHeight = fm.descent - fm.ascent;
         handler = createHandler();
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -154,7 +154,7 @@ public class LoopView extends View {
     /**
      * The wheel has stopped (message 2000): snap to the nearest item, then report it (3000).
      */
-    public static void b(LoopView loopView) {
+    public static void snapToNearestItem(LoopView loopView) {
         loopView.positon = getSelectItem(loopView);
         loopView.totalScrollY = 0;
         loopView.invalidate();
@@ -164,7 +164,7 @@ public class LoopView extends View {
     /**
      * Reports the selected item to the listener (message 3000).
      */
-    public void c() {
+    public void notifyItemSelected() {
         if (loopListener != null) {
             handler.post(createSelectTask());
         }
@@ -240,7 +240,7 @@ public class LoopView extends View {
     }
 
     private float itemHeight() {
-        return l * h;
+        return lineSpacing * textHeight;
     }
 
     /** Without looping the first and last item cannot pass the middle. */

@@ -20,10 +20,10 @@ final class MessageHandler extends Handler {
         if(message.what == 1000)
             loopView.invalidate();
         if(message.what == 2000)
-            LoopView.b(loopView);
+            LoopView.snapToNearestItem(loopView);
         else
         if(message.what == 3000)
-            loopView.c();
+            loopView.notifyItemSelected();
         super.handleMessage(message);
     }
 }

@@ -28,7 +28,7 @@ final class MyTimerTask extends TimerTask {
         if (distance == 2147483647F) {
             // Pixels left to travel. A target below the current item gives velocity -1000, which
             // adds 10 to totalScrollY on each tick.
-            distance = (target - LoopView.getSelectItem(loopView)) * loopView.l * loopView.h;
+            distance = (target - LoopView.getSelectItem(loopView)) * loopView.lineSpacing * loopView.textHeight;
             if (target > LoopView.getSelectItem(loopView)) {
                 velocity = -1000F;
             } else {

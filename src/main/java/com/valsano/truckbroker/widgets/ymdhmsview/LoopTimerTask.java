@@ -48,11 +48,11 @@ final class LoopTimerTask extends TimerTask {
                 // Without looping, the scroll is clamped between the first and last item, each
                 // item being l*h px. Speed is then set to ±40, which drops to ±20 after this tick,
                 // so the fling stops on the next run.
-                if (this.loopView.totalScrollY <= (int) ((float) (-this.loopView.positon) * (this.loopView.l * this.loopView.h))) {
+                if (this.loopView.totalScrollY <= (int) ((float) (-this.loopView.positon) * (this.loopView.lineSpacing * this.loopView.textHeight))) {
                     this.speed = 40.0F;
-                    this.loopView.totalScrollY = (int) ((float) (-this.loopView.positon) * (this.loopView.l * this.loopView.h));
-                } else if (this.loopView.totalScrollY >= (int) ((float) (this.loopView.arrayList.size() - 1 - this.loopView.positon) * (this.loopView.l * this.loopView.h))) {
-                    this.loopView.totalScrollY = (int) ((float) (this.loopView.arrayList.size() - 1 - this.loopView.positon) * (this.loopView.l * this.loopView.h));
+                    this.loopView.totalScrollY = (int) ((float) (-this.loopView.positon) * (this.loopView.lineSpacing * this.loopView.textHeight));
+                } else if (this.loopView.totalScrollY >= (int) ((float) (this.loopView.arrayList.size() - 1 - this.loopView.positon) * (this.loopView.lineSpacing * this.loopView.textHeight))) {
+                    this.loopView.totalScrollY = (int) ((float) (this.loopView.arrayList.size() - 1 - this.loopView.positon) * (this.loopView.lineSpacing * this.loopView.textHeight));
                     this.speed = -40.0F;
                 }
             }

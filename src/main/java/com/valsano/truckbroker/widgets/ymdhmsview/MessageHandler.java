@@ -13,7 +13,7 @@ final class MessageHandler extends Handler {
 
     /**
      * 1000 comes from every scroll tick and only redraws. 2000 is sent when a scroll task finishes
-     * and calls b(). 3000 calls c().
+     * and calls snapToNearestItem(). 3000 calls notifyItemSelected().
      */
     @Override
     public final void handleMessage(Message message) {
@@ -21,9 +21,9 @@ final class MessageHandler extends Handler {
             this.loopView.invalidate();
         }
         if (message.what == 2000) {
-            TimeLoopView.b(this.loopView);
+            TimeLoopView.snapToNearestItem(this.loopView);
         } else if (message.what == 3000) {
-            this.loopView.c();
+            this.loopView.notifyItemSelected();
         }
 
         super.handleMessage(message);

@@ -27,7 +27,7 @@ final class MyTimerTask extends TimerTask {
     public final void run() {
         if (this.remaining == 2.147484E9F) {
             // For example, 3 items ahead with l*h = 40 gives 120 px, which takes 12 ticks.
-            this.remaining = (float) (this.position - TimeLoopView.getSelectItem(this.loopView)) * this.loopView.l * this.loopView.h;
+            this.remaining = (float) (this.position - TimeLoopView.getSelectItem(this.loopView)) * this.loopView.lineSpacing * this.loopView.textHeight;
             if (this.position > TimeLoopView.getSelectItem(this.loopView)) {
                 this.speed = -1000.0F;
             } else {
