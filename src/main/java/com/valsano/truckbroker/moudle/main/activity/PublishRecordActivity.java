@@ -781,8 +781,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         if (pathA == null) {
             upLoadPhotoB(pathB);
         } else {
-            final String b = pathB, c = pathC;
-            final UpLoadPhoto up = upLoadPhoto;
+            final String savedPathB = pathB, savedPathC = pathC;
+            final UpLoadPhoto savedUploader = upLoadPhoto;
             upLoadPhoto.setFile(new File(pathA));
             upLoadPhoto.upLoadPhotoA(new ObtainString() {
                 @Override
@@ -791,9 +791,9 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                     thumbA = string;
                     addPicturemap.put("imgPath", thumbA);
                     needUpPicture.add(new HashMap<>(addPicturemap));
-                    pathC = c;
-                    upLoadPhoto = up;
-                    upLoadPhotoB(b);
+                    pathC = savedPathC;
+                    upLoadPhoto = savedUploader;
+                    upLoadPhotoB(savedPathB);
                 }
             });
         }
@@ -833,8 +833,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
             upLoadPhotoC(pathC);
             return;
         }
-        final String c = pathC;
-        final UpLoadPhoto up = upLoadPhoto;
+        final String savedPathC = pathC;
+        final UpLoadPhoto savedUploader = upLoadPhoto;
         upLoadPhoto.setFile(new File(path));
         upLoadPhoto.upLoadPhotoA(new ObtainString() {
             @Override
@@ -843,8 +843,8 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                 Log.e("============第二张", "getString: " + string);
                 addPicturemap.put("imgPath", thumbB);
                 needUpPicture.add(new HashMap<>(addPicturemap));
-                upLoadPhoto = up;
-                upLoadPhotoC(c);
+                upLoadPhoto = savedUploader;
+                upLoadPhotoC(savedPathC);
             }
         });
     }
