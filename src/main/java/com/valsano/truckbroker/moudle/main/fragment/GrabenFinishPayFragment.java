@@ -134,13 +134,13 @@ public class GrabenFinishPayFragment extends BaseFragment {
      * 按日期区间加载当前页的已付款（状态 5）承运单
      */
 
-    private void downLoad(String startTime,String endTime) {
-        if (pagenum == 1) { lastType = startTime; lastWhere = endTime; }
+    private void downLoad(String searchType,String searchWhere) {
+        if (pagenum == 1) { lastType = searchType; lastWhere = searchWhere; }
         Map<String, Object> map = new HashMap<>();
         map.put("UserId", PrefGetter.getUserId());
 
         RetrofitProvider.getService(MainService.class)
-                .GetCarryOrderList(PrefGetter.getUserId() + "", "5", pagenum + "", "10",startTime+"",endTime+"")
+                .GetCarryOrderList(PrefGetter.getUserId() + "", "5", pagenum + "", "10",searchType+"",searchWhere+"")
                 .compose(RxHelper.scheduler_observable())
                 .subscribe(new BaseObserver<GetCarryOrderListBean>() {
 
