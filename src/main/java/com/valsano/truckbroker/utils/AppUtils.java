@@ -56,7 +56,7 @@ public final class AppUtils {
     private static final String TAG = "AppUtils";
 
     /** What getLocationPermission / getLocationAgain report when there is no location. */
-    private static final String NO_LOCATION = "-10000";
+    public static final String NO_LOCATION = "-10000";
 
     /** The user agreement (用户注册协议) on the server. */
     public static String url = RetrofitProvider.baseUrl() + "agreement.html";

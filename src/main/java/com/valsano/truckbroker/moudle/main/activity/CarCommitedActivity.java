@@ -780,7 +780,7 @@ public class CarCommitedActivity extends BaseActivity{
                     // These put the text coordinates stored by the location callbacks, so the
                     // last known location is what is sent. With no fix yet, or the no-location
                     // value "-10000", the double fields latitude and longitude are sent instead.
-                    boolean located = latitudeString != null && !"-10000".equals(latitudeString);
+                    boolean located = latitudeString != null && !AppUtils.NO_LOCATION.equals(latitudeString);
                     mapValidateCode.put("longitude", located ? longitudeString : "" + longitude);
                     mapValidateCode.put("latitude", located ? latitudeString : "" + latitude);
                     upLoadActualTon(mapValidateCode);

@@ -684,7 +684,7 @@ public class DetailOfAppointmentActivity extends BaseActivity implements View.On
         if (dialogOfAppointment == null) {
             dialogOfAppointment = new DialogOfAppointment(this);
         }
-        dialogOfAppointment.setLayout(2);
+        dialogOfAppointment.setLayout(DialogOfAppointment.WEAK_GPS);
         dialogOfAppointment.setOnClick(new DialogOfAppointment.OnClick() {
             @Override
             public void onClick(int click) {
