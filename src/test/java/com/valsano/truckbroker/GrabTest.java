@@ -758,7 +758,7 @@ public class GrabTest extends AppTest {
     }
 
     @Test
-    public void b1SignedInCarrierWithALoadedWaybillReportsItsLocation() {
+    public void signedInCarrierWithALoadedWaybillReportsItsLocation() {
         Accounts.User shipper = shipper("13800000001");
         Accounts.User carrier = backend.accounts.create("13900000002");
         Grabs.Waybill w = waybill(order(shipper, "钢材"), carrier, vehicle(carrier, "豫A11111"),

@@ -203,7 +203,7 @@ public class WalletTest extends AppTest {
         return yue;
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void walletShowsSpendableBalanceAndWhatIsMissing() {
