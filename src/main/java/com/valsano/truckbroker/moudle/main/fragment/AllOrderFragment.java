@@ -68,20 +68,16 @@ public class AllOrderFragment extends BaseFragment {
             // When the host supplies at least two search values, the first two become startId and
             // endId; otherwise "0","0" is used. dataBean is cleared first, so a resume reloads
             // page 1 instead of appending duplicate rows.
+            dataBean.clear();
+            if (getOrderListAdapter != null) {
+                getOrderListAdapter.notifyDataSetChanged();
+            }
             if(manageGoodsActivity.getDatas()!=null&&manageGoodsActivity.getDatas().length>1){
                 isSearch = true;
-                dataBean.clear();
-                if (getOrderListAdapter != null) {
-                    getOrderListAdapter.notifyDataSetChanged();
-                }
                 Log.e("================", "getIndex: 位置"+ manageGoodsActivity.getDatas()[0] +manageGoodsActivity.getDatas()[1]);
                 Log.e("======AllFragmentResume", "databean.size(): "+dataBean.size() );
                 downLoad(manageGoodsActivity.getDatas()[0],manageGoodsActivity.getDatas()[1]);
             }else{
-                dataBean.clear();
-                if (getOrderListAdapter != null) {
-                    getOrderListAdapter.notifyDataSetChanged();
-                }
                     downLoad("0","0");
             }
 

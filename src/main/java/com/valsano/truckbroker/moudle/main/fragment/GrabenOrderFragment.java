@@ -75,19 +75,15 @@ public class GrabenOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        dataBean.clear();
+        if (adapterOfManageRecordList != null) {
+            adapterOfManageRecordList.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null) {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             // dataBean is cleared and page 1 is requested on every resume, so the list is rebuilt
             // from the start.
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             downLoad(1, "0", "0");
 
         }

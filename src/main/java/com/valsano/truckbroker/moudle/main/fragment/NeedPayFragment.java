@@ -95,17 +95,13 @@ public class NeedPayFragment extends BaseFragment {
         super.onResume();
         // Reloads from page 1 on every resume, using the host's filter pair if it has one and "0",
         // "0" otherwise. The filter array needs at least two entries.
+        dataBean.clear();
+        if (adapterOfManageRecordList != null) {
+            adapterOfManageRecordList.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null) {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             downLoad(1, "0", "0");
         }
     }

@@ -73,17 +73,13 @@ public class OrderBeenGrabenFragment extends BaseFragment {
         super.onResume();
         // The list is cleared before each reload because onSuccess appends. The filter array needs
         // at least two entries even though only length > 0 is checked.
+        dataBean.clear();
+        if (adapterOfManageRecordList != null) {
+            adapterOfManageRecordList.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null && manageGoodsActivity.getDatas().length > 0) {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
-            dataBean.clear();
-            if (adapterOfManageRecordList != null) {
-                adapterOfManageRecordList.notifyDataSetChanged();
-            }
             downLoad(1, "0", "0");
         }
     }

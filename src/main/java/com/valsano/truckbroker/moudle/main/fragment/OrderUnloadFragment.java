@@ -71,13 +71,13 @@ public class OrderUnloadFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The list is emptied before every reload because onSuccess appends to dataBean.
+        // Without this, each resume would add the same rows again.
+        dataBean.clear();
+        if (getOrderListAdapter != null) {
+            getOrderListAdapter.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null) {
-            // The list is emptied before every reload because onSuccess appends to dataBean.
-            // Without this, each resume would add the same rows again.
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             // If the array is present but has fewer than two entries, the list is emptied and no
             // request is sent.
             if (manageGoodsActivity.getDatas() != null && manageGoodsActivity.getDatas().length > 1)
@@ -86,10 +86,6 @@ public class OrderUnloadFragment extends BaseFragment {
                 downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
             }
         } else {
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             // "0" is sent for both type and searchWhere when no search pair is set.
             downLoad(1, "0", "0");
         }

@@ -75,21 +75,17 @@ public class WaitGrabenFragment extends BaseFragment {
         super.onResume();
         // The search pair is used only when the array has at least two entries. Otherwise "0" is
         // sent for both type and searchWhere.
+        // Emptied before reloading because onSuccess appends to dataBean. Skipping this would
+        // duplicate rows on each resume.
+        dataBean.clear();
+        if (getOrderListAdapter != null) {
+            getOrderListAdapter.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null && manageGoodsActivity.getDatas().length > 1) {
-            // Emptied before reloading because onSuccess appends to dataBean. Skipping this would
-            // duplicate rows on each resume.
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             Log.e("====WaitFragmentResume", "databean.size(): " + dataBean.size());
             Log.e("====WaitFragmentResume", "getIndex: 位置" + manageGoodsActivity.getDatas()[0] + " code:" + manageGoodsActivity.getDatas()[1]);
             downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
         } else {
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             downLoad(1, "0", "0");
         }
         // Returning true consumes every generic motion event on the empty view. The listener is

@@ -60,21 +60,17 @@ public class WaitLoadFragment extends BaseFragment {
         super.onResume();
         // The host's getDatas() supplies the filter: index 0 is sent as the manage id and index 1
         // as the organization name. When it is null, "0" is sent for both.
+        // The list is cleared before reloading page 1 because onSuccess appends to it. Without
+        // the clear, each resume would duplicate the rows.
+        dataBean.clear();
+        if (getOrderListAdapter != null) {
+            getOrderListAdapter.notifyDataSetChanged();
+        }
         if (manageGoodsActivity.getDatas() != null) {
-            // The list is cleared before reloading page 1 because onSuccess appends to it. Without
-            // the clear, each resume would duplicate the rows.
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             if (null != manageGoodsActivity.getDatas() && manageGoodsActivity.getDatas().length > 0) {
                 downLoad(1, manageGoodsActivity.getDatas()[0], manageGoodsActivity.getDatas()[1]);
             }
         } else {
-            dataBean.clear();
-            if (getOrderListAdapter != null) {
-                getOrderListAdapter.notifyDataSetChanged();
-            }
             downLoad(1, "0", "0");
         }
     }
