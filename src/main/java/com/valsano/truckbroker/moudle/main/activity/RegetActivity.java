@@ -180,13 +180,18 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
         }
         remainTime = 60;
         inTime = false;
+        scheduleTicks(0);
+    }
+
+    /** Posts a countdown tick to the main thread every second, the first after delay ms. */
+    private void scheduleTicks(long delay) {
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(mRunnble);
             }
-        }, 0, 1000);
+        }, delay, 1000);
     }
 
     Handler handler = new Handler();
@@ -350,13 +355,7 @@ public class RegetActivity extends BaseActivity implements View.OnClickListener,
     protected void onResume() {
         super.onResume();
         if (!inTime && timer == null) {
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    handler.post(mRunnble);
-                }
-            }, 1000, 1000);
+            scheduleTicks(1000);
         }
     }
 
