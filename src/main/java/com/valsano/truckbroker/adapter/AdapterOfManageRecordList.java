@@ -290,18 +290,7 @@ public class AdapterOfManageRecordList extends BaseAdapter {
 
                 String maxcarriedWeight = "" + dataBean.getTaskVehicle().get(0).getVehicleTonnage();
                 if (maxcarriedWeight.contains(".")) {
-                    if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
-                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
-                    }
-                    if (maxcarriedWeight.lastIndexOf("0") == maxcarriedWeight.length() - 1) {
-                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
-                    }
-                    if (maxcarriedWeight.lastIndexOf(".0") == maxcarriedWeight.length() - 2) {
-                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 2);
-                    }
-                    if (maxcarriedWeight.endsWith(".")) {
-                        maxcarriedWeight = maxcarriedWeight.substring(0, maxcarriedWeight.length() - 1);
-                    }
+                    maxcarriedWeight = AppUtils.removeDot(maxcarriedWeight);
                 }
                 viewHolder.tvWeight.setText("" + maxcarriedWeight);//根据实际运单上的车辆核载重量显示
 

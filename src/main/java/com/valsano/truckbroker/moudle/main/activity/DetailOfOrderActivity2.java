@@ -531,19 +531,7 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
         tv_date.setText(createTime.substring(0,createTime.indexOf(" ")+1)+"发布");
                         // 去掉小数部分末尾的0
                         if(remainTon.contains(".")){
-                            if(remainTon.lastIndexOf("0")==remainTon.length()-1){
-                                remainTon=remainTon.substring(0,remainTon.length()-1);
-                            }
-                            if(remainTon.lastIndexOf("0")==remainTon.length()-1){
-                                remainTon=remainTon.substring(0,remainTon.length()-1);
-                            }
-                            // A trailing ".0" is removed as a pair.
-                            if(remainTon.lastIndexOf(".0")==remainTon.length()-2){
-                                remainTon=remainTon.substring(0,remainTon.length()-2);
-                            }
-                            if(remainTon.endsWith(".")){
-                                remainTon=remainTon.substring(0,remainTon.length()-1);
-                            }
+                            remainTon=AppUtils.removeDot(remainTon);
                         }
                         tv_totalcontains.setText(remainTon+"吨");
                         tv_class.setText("  "+loadGoodName+"  "+getOrderDetailByIdBean.getData().getOrderGoodsList().get(0).getRemark());
