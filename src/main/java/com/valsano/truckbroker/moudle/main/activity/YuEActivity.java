@@ -474,9 +474,6 @@ public class YuEActivity extends BaseActivity implements View.OnClickListener {
                             if (balance <= 0) {
                                 tmp = "0.00";
                             }
-                            if (tmp.equals(".00")) {
-                                tmp = "0.00";
-                            }
                             tv_yue_money_of_remain.setText(tmp);
                         } else {
                             // A negative balance from the server is shown as 0.00.
