@@ -68,9 +68,7 @@ public class AdapterOfSearch extends BaseAdapter {
             // 货物类型 → 1, 公司/个人名称 → 2, 订单编号 → 3, so items must have at least four entries when type
             // is set. With no type the first option is marked. This runs only once, when the first
             // row view is inflated.
-            if (presetDone) {
-                // already marked
-            } else if (type != null) {
+            if (!presetDone && type != null) {
                 presetDone = true;
                 switch (type) {
                     case "地区":
@@ -86,7 +84,7 @@ public class AdapterOfSearch extends BaseAdapter {
                         status[3] = true;
                         break;
                 }
-            } else {
+            } else if (!presetDone) {
                 presetDone = true;
                 status[0] = true;
             }
