@@ -229,7 +229,6 @@ public final class AppUtils {
             }
             String provider = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                     ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
-            final Activity screen = activity;
             final Application app = activity.getApplication();
             final Application.ActivityLifecycleCallbacks[] watch = new Application.ActivityLifecycleCallbacks[1];
             final LocationListener listener = new LocationListener() {
@@ -280,7 +279,7 @@ public final class AppUtils {
 
                 @Override
                 public void onActivityDestroyed(Activity a) {
-                    if (a == screen) {
+                    if (a == activity) {
                         manager.removeUpdates(listener);
                         app.unregisterActivityLifecycleCallbacks(this);
                     }
