@@ -231,8 +231,8 @@ public class MessageTest extends AppTest {
         waitFor("first page", () -> rows.getCount() == 10);
         click(threads, R.id.load_more_view);
         waitFor("second page", () -> rows.getCount() == 12);
-        assertEquals("反馈12", ((TextView) rows.getView(0, null, null).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("反馈1", ((TextView) rows.getView(11, null, null).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("反馈12", text(rows.getView(0, null, null), R.id.tv_content));
+        assertEquals("反馈1", text(rows.getView(11, null, null), R.id.tv_content));
     }
 
     @Test
