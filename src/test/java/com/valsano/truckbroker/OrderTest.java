@@ -269,11 +269,12 @@ public class OrderTest extends AppTest {
         assertEquals("[煤炭 30吨]", column(list, R.id.tv_itemKind));
         assertEquals("洛阳市", text(room, R.id.consignor));
 
-        // The filter panel searches by order number (and drops the place filter).
+        // The filter panel searches by order number within the place filter: 粮食 is not from 洛阳.
         click(room, R.id.rb_select_bigroom);
         type(room, R.id.et_num_of_select_for_bigroom, grain.orderNumber);
         click(room, R.id.btn_bigroom_select_ok);
-        waitFor("by number", () -> "[粮食 30吨]".equals(column(list, R.id.tv_itemKind)));
+        waitFor("no match", () -> room.findViewById(R.id.isNull).getVisibility() == View.VISIBLE);
+        assertEquals("[]", column(list, R.id.tv_itemKind));
 
         // 重置 only empties the fields.
         click(room, R.id.rb_select_bigroom);
@@ -281,6 +282,28 @@ public class OrderTest extends AppTest {
         click(room, R.id.btn_bigroom_select_reset);
         assertEquals("", text(room, R.id.et_num_of_select_for_bigroom) + text(room, R.id.et_conor_of_select_for_bigroom));
         assertEquals(View.VISIBLE, room.findViewById(R.id.select_for_bigroom_layout).getVisibility());
+    }
+
+    @Test
+    public void hallScreenLoadsEachPageOnceBelowTheLast() {
+        Accounts.User shipper = shipper("13800000001", "豫货物流");
+        for (int i = 1; i <= 25; i++) {
+            order(shipper, "410102", "320102", "货物" + i);
+        }
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_search);
+        Opened<BigRoomActivity> room = new Opened<>(main, BigRoomActivity.class);
+        ListView list = room.get().findViewById(R.id.lv_BigRoom);
+        HeaderViewListAdapter all = (HeaderViewListAdapter) list.getAdapter();
+        waitFor("page 1", () -> rows(list, 10));
+        all.getView(all.getCount() - 1, null, list).findViewById(R.id.load_more_view).performClick();
+        waitFor("page 2 below page 1", () -> rows(list, 20));
+        // Leaving the screen and coming back keeps the page count: page 3 comes next.
+        room.comeBack();
+        all.getView(all.getCount() - 1, null, list).findViewById(R.id.load_more_view).performClick();
+        waitFor("page 3", () -> rows(list, 25));
+        assertEquals("货物25 30吨", text(row(list, 0), R.id.tv_itemKind));
+        assertEquals("货物1 30吨", text(row(list, 24), R.id.tv_itemKind));
     }
 
     @Test
@@ -347,8 +370,8 @@ public class OrderTest extends AppTest {
         assertEquals("郑州市", text(row(hall, 0), R.id.tv_Startlocation));
         assertEquals("洛阳市", text(row(hall, 0), R.id.tv_Endlocation));
         assertEquals("运程约：108km", text(row(hall, 0), R.id.tv_distance));
-        // Publishing sends the fixed traffic type 1002996 (整车), whatever was picked.
-        assertEquals("  整车", text(row(hall, 0), R.id.divider));
+        // Publishing sends the picked traffic type.
+        assertEquals("  零担", text(row(hall, 0), R.id.divider));
     }
 
     @Test

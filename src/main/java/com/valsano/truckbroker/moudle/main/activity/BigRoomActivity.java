@@ -64,7 +64,7 @@ public class BigRoomActivity extends BaseActivity {
     private EditText et_num_of_select_for_bigroom,et_conor_of_select_for_bigroom;
     private TextView btn_bigroom_select_ok,btn_bigroom_select_reset;
 
-    private  int pagenum;
+    private  int pagenum = 1;
 
     private String searchType;
     private String searchWhere;
@@ -332,10 +332,8 @@ public class BigRoomActivity extends BaseActivity {
                 switch (v.getId()){
                     case R.id.btn_bigroom_select_ok:
                         hideSelected();
-                        // clear() runs before the two fields are read, so confirming also drops
-                        // both place codes and the search type and where values. Only order number
-                        // and company name carry into the reload.
-                        clear();
+                        // The place codes picked in the top bar stay, so the reload filters by
+                        // them as well.
                         orderNumber = et_num_of_select_for_bigroom.getText().toString();
                         companyName = et_conor_of_select_for_bigroom.getText().toString();
 
@@ -408,8 +406,6 @@ public class BigRoomActivity extends BaseActivity {
         if (adapter != null){
             adapter.cancelRemainTime();
         }
-        // The next load after returning starts again from page 1.
-        pagenum = 1;
 
     }
 
@@ -474,10 +470,11 @@ public class BigRoomActivity extends BaseActivity {
                                 dataBeans = new ArrayList<>();
                             }
                             getOrderHallListBeanOut.setData(dataBeans);
-                            // Page 1 replaces the accumulated bean with the response. Later pages
-                            // append onto it, and a null or empty page adds nothing.
+                            // Page 1 replaces the accumulated bean with the response, whose list
+                            // later pages append onto; a null or empty page adds nothing.
                             if (pageOfData == 1){
                                 getOrderHallListBeanOut = getOrderHallListBean;
+                                dataBeans = getOrderHallListBean.getData();
 
                             }else {
                                 if (getOrderHallListBean != null && getOrderHallListBean.getData().size()>=1){
@@ -499,6 +496,9 @@ public class BigRoomActivity extends BaseActivity {
                             if (getOrderHallListBeanOut.getData().size() == 0){
 
                                 isNull.setVisibility(View.VISIBLE);
+                                if (adapter != null) {
+                                    adapter.setDataBean(getOrderHallListBeanOut);
+                                }
                             }else {
 
                                 isNull.setVisibility(View.GONE);
@@ -522,6 +522,11 @@ public class BigRoomActivity extends BaseActivity {
                         public void onError(Throwable e) {
                             super.onError(e);
                             Log.e("====抢单大厅出错", ""+e.toString());
+                            lvBigRoom.onRefreshComplete();
+                            lvBigRoom.onLoadMoreComplete(false);
+                            if (pagenum > 1) {
+                                pagenum--;
+                            }
                         }
 
                     });

@@ -710,7 +710,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         }
         showProgress("正在上传货物信息");
         // companyId and userId are sent as strings. flowId, payStyle and orderType are fixed here;
-        // the pay-style and traffic pickers only change the displayed text.
+        // the pay-style picker only changes the displayed text.
         map.put("companyId", "" + PrefGetter.getcompanyId2());
         map.put("userId", "" + PrefGetter.getUserId());
         map.put("remark", "" + et_remark.getText().toString());
@@ -727,11 +727,14 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
         Gson gson = new Gson();
         String str = gson.toJson(map);
         String str1 = gson.toJson(listOfGoods);
-        // This log is taken before typeOfTraffic and loadingEndTime are added, so it leaves them
-        // out.
+        // This log is taken before loadingEndTime and the default traffic type are added, so it
+        // leaves those out.
         Log.e("========发布货物的json数据", "upLoadRecords: " + str);
 
-        map.put("typeOfTraffic", "1002996");
+        // The picked traffic type's code, else 整车.
+        if (!map.containsKey("typeOfTraffic")) {
+            map.put("typeOfTraffic", "1002996");
+        }
         map.put("loadingEndTime", map.get("unloadingEndTime"));
         RetrofitProvider.getService(MainService.class).AddOrder(map).compose(RxHelper.scheduler_observable())
                 .subscribe(new BaseObserver<BaseBean>() {
@@ -989,6 +992,7 @@ public class PublishRecordActivity extends BaseActivity implements View.OnClickL
                             String carType=data.getStringExtra("carName");
                             if(carType!=null){
                                 typeOfTraffic.setText(data.getStringExtra("carName"));
+                                map.put("typeOfTraffic", data.getStringExtra("Code"));
                             }
                         }
                         break;
