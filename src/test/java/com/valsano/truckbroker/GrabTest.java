@@ -316,6 +316,8 @@ public class GrabTest extends AppTest {
         ManageRecordActivity records = follow(detail, ManageRecordActivity.class);
 
         assertEquals(Orders.GRABBED, steel.status);
+        // The car owner is paid unless the driver is picked.
+        assertEquals("1", backend.grabs.grabs.get(0).beneficiaryAccount);
         Orders.Task task = steel.tasks.get(0);
         assertEquals("豫A11111 张三 20 1", task.vehicleNumber + " " + task.driverName + " "
                 + task.tTonnage.stripTrailingZeros().toPlainString() + " " + task.taskStep);
@@ -351,12 +353,16 @@ public class GrabTest extends AppTest {
         row(cardList, 1).performClick();
         banks.result();
         assertEquals("赵六  6217****4321", text(next, R.id.tv_selectbank));
+        // The driver is picked as payee after the owner.
+        next.findViewById(R.id.moneytocar).performClick();
+        next.findViewById(R.id.moneyttodriver).performClick();
         agreeAndGrab(next);
         result().findViewById(R.id.ok).performClick();
         // The carrier drives this one: the waybill screen comes next.
         assertEquals("已抢单", text(header(follow(detail, CarCommitedActivity.class)), R.id.goodsStatus));
         assertEquals("豫A22222 李四", coal.tasks.get(0).vehicleNumber + " " + coal.tasks.get(0).driverName);
         assertEquals(Orders.GRABBED, coal.status);
+        assertEquals("2", backend.grabs.grabs.get(1).beneficiaryAccount);
     }
 
     @Test
@@ -530,7 +536,8 @@ public class GrabTest extends AppTest {
         // Grab again; the car row's buttons open the pickers, and the picked pair is sent.
         OrderGrabenActivity again = oldGrab(steel);
         ExpandableListView assign = again.findViewById(R.id.lv_grabenOrder);
-        assertEquals("钢材", text(assign.getExpandableListAdapter().getChildView(0, 0, false, null, assign), R.id.name));
+        View goods = assign.getExpandableListAdapter().getChildView(0, 0, false, null, assign);
+        assertEquals("钢材 ￥50元", text(goods, R.id.name) + " " + text(goods, R.id.price));
         carRow(assign).findViewById(R.id.ivAddCar).performClick();
         Opened<CarMsgShowActivity> cars = new Opened<>(again, CarMsgShowActivity.class);
         tapRow(cars.get().findViewById(R.id.lv_carsmsg), R.id.tv_carPlate, "豫A11111");

@@ -294,7 +294,7 @@ public class AdapterOfELOfGraben extends BaseExpandableListAdapter {
         if (i == 0) {
             top.goodsName.setText("" + getGrabDetailBean.getData().getOrderGoodsList().get(i1).getDescriptionOfGoods());
             top.goodsWeight.setText(getGrabDetailBean.getData().getOrderGoodsList().get(i1).getGoodsItemGrossWeight() + "吨");//总重量
-            top.goodsPrice.setText("￥" + getGrabDetailBean.getData().getOrderGoodsList().get(i1).getGoodsItemGrossWeight() + "元");//费用
+            top.goodsPrice.setText("￥" + getGrabDetailBean.getData().getOrderGoodsList().get(i1).getThePrice() + "元");//费用
         }
 
 

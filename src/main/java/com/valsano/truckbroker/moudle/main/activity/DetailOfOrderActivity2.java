@@ -343,10 +343,6 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
      */
     private boolean grabOrder(ScrambleOrderBean scrambleOrderBean) {
         Log.e("========", "grabOrder: 抢单");
-        // Both the field and the argument are forced to "1" here, so the value sent is always "1",
-        // whatever the radio buttons set earlier.
-        this.scrambleOrderBean.setBeneficiaryAccount("1");
-        scrambleOrderBean.setBeneficiaryAccount("1");
         Log.e("=========", "grabOrder: "+new Gson().toJson(scrambleOrderBean) );
         RetrofitProvider.getService(MainService.class)
                 .ScrambleOrder(scrambleOrderBean)
@@ -648,16 +644,19 @@ public class DetailOfOrderActivity2 extends BaseActivity implements View.OnClick
         // none qualifies, the "add" entries stay visible.
         getCar(tv_car,tv_carclass,tv_carcontain);
         getDriver(tv_driver,tv_driverphone);
+        // The car owner is the payee until a radio button picks one; only the checked button sets
+        // it, as the other reports its unchecking too.
+        scrambleOrderBean.setBeneficiaryAccount("1");
         radioButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                scrambleOrderBean.setBeneficiaryAccount("1");
+                if (isChecked) scrambleOrderBean.setBeneficiaryAccount("1");
             }
         });
         radioButton2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                scrambleOrderBean.setBeneficiaryAccount("2");
+                if (isChecked) scrambleOrderBean.setBeneficiaryAccount("2");
 
             }
         });

@@ -313,6 +313,7 @@ public class GetGrabDetailBean extends BaseBean {
 
             private String descriptionOfGoods;
             private String goodsItemGrossWeight;
+            private String thePrice;
 
             public String getDescriptionOfGoods() {
                 return descriptionOfGoods;
@@ -328,6 +329,10 @@ public class GetGrabDetailBean extends BaseBean {
 
             public void setGoodsItemGrossWeight(String goodsItemGrossWeight) {
                 this.goodsItemGrossWeight = goodsItemGrossWeight;
+            }
+
+            public String getThePrice() {
+                return thePrice;
             }
         }
 
