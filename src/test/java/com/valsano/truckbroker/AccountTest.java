@@ -387,9 +387,13 @@ public class AccountTest extends AppTest {
     @Test
     public void changePasswordFromSettingsThenTheNewOneSignsIn() {
         SettingActivity settings = openSettings(start());
+        backend.accounts.byPhone(PHONE).isHaveBankCard = 1;
+        PrefGetter.setHaveBankCard(1);
         click(settings, R.id.tvSetUpPassword);
         SettingPasswordActivity change = follow(settings, SettingPasswordActivity.class);
         settle();
+        // Loading the user's info here keeps the app's note of the bank card.
+        assertEquals(1, PrefGetter.getHaveBankCard());
         assertEquals(View.VISIBLE, change.findViewById(R.id.regetkeywords_layout).getVisibility());
         type(change, R.id.et_oldPassword, "secret1");
         type(change, R.id.et_newPassword, "secret2");

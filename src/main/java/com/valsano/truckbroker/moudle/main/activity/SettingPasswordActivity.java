@@ -184,7 +184,7 @@ public class SettingPasswordActivity extends BaseActivity {
                         if (getUserInfoById.getResult() > 0) {//接口请求成功
                             pulltoRefresh.finishRefresh();
                         }
-                        PrefGetter.setHaveBankCard(0);
+                        PrefGetter.setHaveBankCard(getUserInfoById.getData().getIsHaveBankCard());
                         if (getUserInfoById.getData().getIsHavePassword() == 1) {
                             regetkeywords_layout.setVisibility(View.VISIBLE);
                             etNewPassword.setHint("请输入新密码");
