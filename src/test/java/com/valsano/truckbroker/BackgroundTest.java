@@ -38,6 +38,7 @@ import com.valsano.truckbroker.utils.RxBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -170,9 +171,12 @@ public class BackgroundTest extends AppTest {
     public void exceptionReportChecks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         signIn("13900000001");
-        ExceptionReportActivity report = launch(ExceptionReportActivity.class,
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<ExceptionReportActivity> shown = Robolectric.buildActivity(ExceptionReportActivity.class,
                 new Intent(app, ExceptionReportActivity.class).putExtra("gId", "3").putExtra("step", 1)
-                        .putExtra("ton", "30"));
+                        .putExtra("ton", "30")).setup();
+        ExceptionReportActivity report = shown.get();
         settle();
         click(report, R.id.tv_report);
         assertEquals("请输入实际吨位", lastToast());
@@ -191,6 +195,10 @@ public class BackgroundTest extends AppTest {
         type(report, R.id.et_exception_report, "货物短少半吨");
         click(report, R.id.tv_report);
         waitFor("the refusal", () -> "上传失败".equals(lastToast()));
+        // The screen locates while open, and stops when it closes.
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        shown.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

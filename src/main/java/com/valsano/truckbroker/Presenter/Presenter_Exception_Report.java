@@ -280,6 +280,17 @@ public class Presenter_Exception_Report extends NullBean {
     }
 
     /**
+     * Stops the location client started by initLocationListener; the screen calls this when it is
+     * destroyed.
+     */
+    public void stopLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            locationClient.stop();
+        }
+    }
+
+    /**
      * 获取进行中的装卸货订单
      */
     public void getDataGarbenOrder(String id, String status) {

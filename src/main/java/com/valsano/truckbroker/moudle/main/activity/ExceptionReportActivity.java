@@ -323,6 +323,12 @@ public class ExceptionReportActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter_exception_report.stopLocation();
+    }
+
     /**
      * Only the first task vehicle is shown. carpool is set here, and it selects the overload rule
      * in report().
