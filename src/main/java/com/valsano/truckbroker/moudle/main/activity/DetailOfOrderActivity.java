@@ -252,7 +252,8 @@ public class DetailOfOrderActivity extends BaseActivity {
     }
 
     private void showDetail(int id) {
-        RetrofitProvider.getService(MainService.class).GetOrderDetailById(id).compose(RxHelper.scheduler_observable()).subscribe(new BaseObserver<GetOrderDetailByIdBean>() {
+        RetrofitProvider.getService(MainService.class).GetOrderDetailById(id).compose(RxHelper.scheduler_observable())
+                .compose(this.<GetOrderDetailByIdBean>bindToLifecycle()).subscribe(new BaseObserver<GetOrderDetailByIdBean>() {
             @Override
             public void onSuccess(GetOrderDetailByIdBean bean) {
                 String[] groupAll = new String[]{"采购商品", "订单信息", "补充要求"};

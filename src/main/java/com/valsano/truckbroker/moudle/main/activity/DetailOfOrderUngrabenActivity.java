@@ -148,6 +148,7 @@ public class DetailOfOrderUngrabenActivity extends BaseActivity {
         RetrofitProvider.getService(MainService.class)
                 .GetOrderDetail(needId+"",userId+"")
                 .compose(RxHelper.scheduler_observable())
+                .compose(this.<GetOrderDetailBean>bindToLifecycle())
                 .subscribe(new BaseObserver<GetOrderDetailBean>() {
                     @Override
                     public void onSuccess(GetOrderDetailBean getOrderDetailBean) {
