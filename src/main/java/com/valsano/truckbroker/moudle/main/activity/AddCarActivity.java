@@ -1483,6 +1483,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
                                             String[] carDatas = new String[]{manageVehicleBean.getVehicleNumber(), carType, manageVehicleBean.getVehicleTonnage(), baseBean.getResult() + ""};
                                             intent.putExtra("carDatas", carDatas);
+                                            setResult(RESULT_OK, intent);
                                         }
                                     }
                                 }

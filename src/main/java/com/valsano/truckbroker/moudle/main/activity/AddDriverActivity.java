@@ -860,6 +860,7 @@ public class AddDriverActivity extends BaseActivity implements View.OnClickListe
                                             String []  driverDatas = new String[]{etDriverName.getText().toString(), etCellPhone.getText().toString(),""+baseBean.getResult()};
                                             intent.putExtras(bundleChoose);
                                             intent.putExtra("driverDatas", driverDatas);
+                                            setResult(RESULT_OK, intent);
                                         }
                                     }
                                 }
