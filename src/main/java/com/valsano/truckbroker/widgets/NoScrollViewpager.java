@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 public class NoScrollViewpager extends ViewPager {
-    private boolean isCanScroll = true;
+    private boolean isCanScroll = false;
 
     public NoScrollViewpager(Context context) {
         super(context,null);
@@ -18,12 +18,12 @@ public class NoScrollViewpager extends ViewPager {
     }
 
     /**
-     * While isCanScroll is true (the default), touches are neither handled nor intercepted.
-     * Swiping does not page; setScrollEnabled(false) restores normal swiping.
+     * While isCanScroll is false (the default), touches are neither handled nor intercepted.
+     * Swiping does not page; setScrollEnabled(true) restores normal swiping.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (isCanScroll) {
+        if (!isCanScroll) {
             return false;
         } else {
             return super.onTouchEvent(ev);
@@ -32,7 +32,7 @@ public class NoScrollViewpager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (isCanScroll) {
+        if (!isCanScroll) {
             return false;
         } else {
             return super.onInterceptTouchEvent(ev);

@@ -91,6 +91,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface MainService {
 
@@ -755,7 +756,7 @@ public interface MainService {
      * 获取常用地址列表
      */
     @GET("api/Address/GetAddressListByUserId")
-    Observable<AllAddressBean> GetAddressListByUserId(@Body Object body);
+    Observable<AllAddressBean> GetAddressListByUserId(@QueryMap Map<String, Object> body);
     /**
      * 获取发票列表
      */

@@ -22,8 +22,9 @@ import com.valsano.truckbroker.moudle.main.bean.GetUserInfoByIdBean;
 
 public class ValuationWindow implements View.OnClickListener {
     /**
-     * One shared instance. Its view fields belong to the popup built most recently, and setData
-     * and show act on that one.
+     * One shared instance while its popup is up. Its view fields belong to the popup built most
+     * recently, and setData and show act on that one. Dismissing the popup drops it, and with it
+     * the screen's context.
      */
     private static ValuationWindow sInstance;
     private Context mContext;
@@ -59,6 +60,12 @@ public class ValuationWindow implements View.OnClickListener {
         popupWindow = new PopupWindow(mScreenPopu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                sInstance = null;
+            }
+        });
         popupWindow.update();
         drawValuation();
         // A background drawable is set so that touches outside close the popup.

@@ -690,12 +690,12 @@ public class DragListView extends ListView implements
 		if (totalCount == lastItem && scrollState == SCROLL_STATE_IDLE) {
 			// 此之间可能已经完成了加载更多
 			if (!isLoading) {
-				// isLoading is set even when onLoadMore is not called here, and only
+				// isLoading is set only when onLoadMore is called here, and only
 				// onLoadMoreComplete clears it, so no later scroll triggers a load before then.
-				isLoading = true;
 				if (onRefreshLoadingMoreListener != null) {
 					if (loadingMoreState == LV_NORMAL_MORE
 							&& mlistViewState != LV_LOADING) {
+						isLoading = true;
 						onRefreshLoadingMoreListener.onLoadMore();
 					}
 				}

@@ -338,13 +338,15 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(GetSuggestTypeListBean getSuggestTypeListBean) {
                         if (getSuggestTypeListBean.getResult() > 0) {
                             SuggestActivity.this.items = new String[getSuggestTypeListBean.getData().size()];
+                        } else {
+                            return;
                         }
                         for (int index = 0; index < getSuggestTypeListBean.getData().size(); ++index) {
                             String type = getSuggestTypeListBean.getData().get(index).getTypeName();
                             SuggestActivity.this.items[index] = type;
                         }
                         // The dialog is shown only after the type list arrives. If the request
-                        // fails, nothing opens and the error is only logged.
+                        // fails or is refused, nothing opens; a failure is only logged.
                         dialogOfBillType.setItems(items);
                         dialogOfBillType.show();
                     }

@@ -42,8 +42,8 @@ public class FinishMoneyFragment extends BaseFragment {
     protected int fragmentLayout() {
         return R.layout.fragment_all_record;
     }
-    public static GrabenOrderFragment newInstance(int index) {
-        GrabenOrderFragment fragment = new GrabenOrderFragment();
+    public static FinishMoneyFragment newInstance(int index) {
+        FinishMoneyFragment fragment = new FinishMoneyFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;

@@ -140,6 +140,10 @@ public class WaitPackFragment extends BaseFragment {
                 .subscribe(new BaseObserver<GetCarryOrderListBean>() {
                     @Override
                     public void onSuccess(final GetCarryOrderListBean bean) {
+                        // A reply after onDestroy finds no adapter and shows nothing.
+                        if (adapterOfManageRecordList == null) {
+                            return;
+                        }
                         // Page 1 replaces the rows and later pages append to them.
                         if (i == 1) {
                             adapterOfManageRecordList.grabBigRoomBean.getData().clear();
