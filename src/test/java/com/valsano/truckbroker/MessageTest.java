@@ -229,6 +229,8 @@ public class MessageTest extends AppTest {
         CallBackActivity threads = launch(CallBackActivity.class);
         ListAdapter rows = rows(threads, R.id.draglistview_callback);
         waitFor("first page", () -> rows.getCount() == 10);
+        // The opening refresh and onResume both ask for page 1: both answers come first.
+        settle();
         click(threads, R.id.load_more_view);
         waitFor("second page", () -> rows.getCount() == 12);
         assertEquals("反馈12", text(rows.getView(0, null, null), R.id.tv_content));
