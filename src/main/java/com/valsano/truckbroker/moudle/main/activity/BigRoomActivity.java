@@ -606,20 +606,6 @@ public class BigRoomActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Resets paging and every filter value to null. The place labels and checkboxes keep what they
-     * show.
-     */
-    public void clear( ) {
-        this.pagenum = 1;
-        this.searchType = null;
-        this.searchWhere = null;
-        this.consignorPlaceCode = null;
-        this.consigneePlaceCode = null;
-        this.orderNumber = null;
-        this.companyName = null;
-    }
-
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);

@@ -161,12 +161,7 @@ public class WaitPackFragment extends BaseFragment {
                             lvManage.onLoadMoreComplete(false);
                         }
 
-                        if (adapterOfManageRecordList == null) {
-                            adapterOfManageRecordList = new AdapterOfManageRecordList(getActivity(), getCarryOrderListBean);
-                            lvManage.setAdapter(adapterOfManageRecordList);
-                        } else {
-                            adapterOfManageRecordList.notifyDataSetChanged();
-                        }
+                        adapterOfManageRecordList.notifyDataSetChanged();
                         adapterOfManageRecordList.setGetDatas(new GetDatas() {
                             @Override
                             public void getDatas(String[] strings) {
