@@ -294,8 +294,8 @@ public class OrderTest extends AppTest {
         click(main, R.id.tv_search);
         Opened<BigRoomActivity> room = new Opened<>(main, BigRoomActivity.class);
         ListView list = room.get().findViewById(R.id.lv_BigRoom);
-        HeaderViewListAdapter all = (HeaderViewListAdapter) list.getAdapter();
         waitFor("page 1", () -> rows(list, 10));
+        HeaderViewListAdapter all = (HeaderViewListAdapter) list.getAdapter();
         all.getView(all.getCount() - 1, null, list).findViewById(R.id.load_more_view).performClick();
         waitFor("page 2 below page 1", () -> rows(list, 20));
         // Leaving the screen and coming back keeps the page count: page 3 comes next.
